@@ -1,0 +1,12 @@
+/*
+ * Checked exception for a parser whose creation tag is already taken.
+ */
+package com.teltavel.bbmm.api;
+
+public class RepeatedTagException extends Exception {
+	
+	public RepeatedTagException(String s) {
+		super(s);
+	}
+
+}

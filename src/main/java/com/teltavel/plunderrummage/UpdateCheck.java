@@ -1,0 +1,69 @@
+/*
+ * Starts a background thread on construction that reads a remote text file: line one is the latest
+ * mod version, line two the game version, line three a download location, and any further lines
+ * become messages. Results land in public static fields; updated turns true only when line one
+ * differs from current, and updateChecked only after a read that got through without an exception,
+ * otherwise a warning is logged and the defaults stay.
+ */
+package com.teltavel.plunderrummage;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public class UpdateCheck
+{
+	public UpdateCheck()
+	{
+		VersionCheckThread vct = new VersionCheckThread();
+		vct.start();
+	}
+	
+	private static class VersionCheckThread extends Thread
+	{
+		@Override
+		public void run()
+		{
+			try
+			{
+				URL versionFile = new URL("https://updates.example/PlunderRummageVersion.txt");
+				BufferedReader reader = new BufferedReader(new InputStreamReader(versionFile.openStream()));
+				String mav = reader.readLine();
+				String mcv = reader.readLine();
+				String ftp = reader.readLine();
+				List<String> msg = new ArrayList<String>();
+				while (reader.ready())
+					msg.add(reader.readLine());
+				reader.close();
+				if (!mav.equals(current))
+				{
+					log.log(Level.INFO, "Plunder Rummage version " + mav + " is available for Minecraft version " + mcv);
+					latest = mav;
+					latestMC = mcv;
+					download = ftp;
+					updated = true;
+				}
+				// messages and updateChecked are set even when the version matches.
+				messages = msg;
+				updateChecked = true;
+			}
+			catch (Exception ex)
+			{
+				log.log(Level.WARNING, "Something went wrong when checking for a Plunder Rummage update!");
+			}
+		}
+	}
+	
+	private static String current = "0.4.6";
+	public static List<String> messages = new ArrayList<String>();
+	public static boolean updated = false;
+	public static boolean updateChecked = false;
+	public static String latest = "0.4.6";
+	public static String latestMC = "1.6.4";
+	public static String download = "unknown";
+	public static Logger log = Logger.getLogger("PR");
+}

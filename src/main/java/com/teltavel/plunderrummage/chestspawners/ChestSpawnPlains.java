@@ -1,0 +1,9 @@
+/*
+ * Default spawn with no behaviour of its own.
+ */
+package com.teltavel.plunderrummage.chestspawners;
+
+public class ChestSpawnPlains extends ChestSpawnDefault
+{
+
+}

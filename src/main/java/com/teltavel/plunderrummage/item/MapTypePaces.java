@@ -1,0 +1,140 @@
+/*
+ * Tracks a walk in stages through the stack's mapInfo tags. The first activation, while
+ * activatedOnce is false, calls generateLocation. After that, each activation compares the
+ * player's truncated u and w with the stored currentX and currentZ. It calls generateLocation
+ * again while they match and steps is below stages; otherwise it sets "generate", which
+ * shouldGenerateChest reports. playerActivateString turns the offset from prevX, prevZ to
+ * currentX, currentZ into a paces direction.
+ */
+package com.teltavel.plunderrummage.item;
+
+import com.teltavel.guffcore.TaggingUtility;
+import com.teltavel.plunderrummage.api.IMapType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.abw;
+import unnamed.uf;
+import unnamed.ye;
+
+public class MapTypePaces implements IMapType
+{
+	@Override
+	public int getWeight(int diff)
+	{
+		// ^ binds looser than + and -, so this is (2 - diff + diff) ^ 3, which is 2 ^ 3 = 1 for
+		// any diff.
+		return 2 - diff + diff ^ 3;
+	}
+	
+	@Override
+	public String getName()
+	{
+		return "Paces";
+	}
+
+	@Override
+	public boolean hasDisplayString(ye stack)
+	{
+		return true;
+	}
+
+	@Override
+	public List<String> getDisplayStrings(ye stack, uf player)
+	{
+		List<String> ret = new ArrayList<String>();
+		// Whether prevX is present alone decides whether both start coordinates are shown.
+		boolean b = TaggingUtility.hasTag(stack, "mapInfo", "prevX");
+		if (b)
+		{
+			int startx = TaggingUtility.getInt(stack, "mapInfo", "prevX");
+			int startz = TaggingUtility.getInt(stack, "mapInfo", "prevZ");
+			ret.add(String.format("Start Point: (%d, %d)", startx, startz));
+		}
+		else
+		{
+			ret.add("Start Point: (?, ?)");
+		}
+	
+		return ret;
+	}
+
+	@Override
+	public boolean shouldGenerateChest(ye stack, abw world, uf player)
+	{
+		return TaggingUtility.getBoolean(stack, "mapInfo", "generate");
+	}
+	
+	@Override
+	public void onMapActivate(ye stack, abw world, uf player)
+	{
+		if (!TaggingUtility.getBoolean(stack, "mapInfo", "activatedOnce"))
+		{
+			generateLocation(stack, world);
+		}
+		else
+		{
+			int steps = TaggingUtility.getInt(stack, "mapInfo", "steps");
+			int x = TaggingUtility.getInt(stack, "mapInfo", "currentX");
+			int z = TaggingUtility.getInt(stack, "mapInfo", "currentZ");
+			// The cast truncates toward zero, so -0.5 becomes 0, and checkPlayer then needs exact
+			// equality on both axes.
+			int px = (int) player.u;
+			int pz = (int) player.w;
+			
+			// Standing anywhere other than the target, or arriving once steps has reached stages,
+			// sets generate instead of advancing.
+			if (checkPlayer(x, z, px, pz) && steps < TaggingUtility.getInt(stack, "mapInfo", "stages"))
+			{
+				generateLocation(stack, world);
+			}
+			else
+			{
+				TaggingUtility.setBoolean(stack, "mapInfo", "generate", true);
+			}
+		}
+	}
+	
+	private boolean checkPlayer(int x, int z, int px, int pz)
+	{
+		return x == px && z == pz;
+	}
+	
+	private void generateLocation(ye stack, abw world)
+	{
+	}
+	
+	@Override
+	public String playerActivateString(ye stack, abw world, uf player)
+	{
+		if (TaggingUtility.getInt(stack, "mapInfo", "steps") > 0)
+		{
+			int startx = TaggingUtility.getInt(stack, "mapInfo", "prevX");
+			int startz = TaggingUtility.getInt(stack, "mapInfo", "prevZ");
+			int targetX = TaggingUtility.getInt(stack, "mapInfo", "currentX");
+			int targetZ = TaggingUtility.getInt(stack, "mapInfo", "currentZ");
+			int dx = targetX - startx;
+			int dz = targetZ - startz;
+			// Positive x reads as East and negative z as North. A zero delta is left out; for
+			// example, prev (0, 0) to current (3, -5) gives "Walk 5 paces North and 3 paces East
+			// from the starting point".
+			String dirX = dx > 0 ? "East" : (dx < 0 ? "West" : "");
+			String dirZ = dz < 0 ? "North" : (dz > 0 ? "South" : "");
+			String retZ = !dirZ.equals("") ? String.format("%d paces %s", Math.abs(dz), dirZ) : null;
+			String retX = !dirX.equals("") ? String.format("%d paces %s", Math.abs(dx), dirX) : null;
+			
+			String ret = "Walk ";
+			// Z comes first when both are present; if both deltas are zero, retX is null and the
+			// concatenation writes the text null.
+			ret += retZ != null ? (retX != null ? retZ + " and " + retX : retZ) : retX;
+			ret += " from the starting point";
+			
+			return ret;
+		}
+		else
+		{
+			return null;
+		}
+	}
+}
