@@ -1,0 +1,5 @@
+// Stand-in for the game's tool material under its readable name, written from the mod's calls; not the real code.
+package unnamed;
+
+public class ToolMaterial {
+}
