@@ -323,7 +323,7 @@ public class ChestLogic {
 
 	/**
 	 * Tries a registered IChestSpawner whose name equals the biome name, then a class named
-	 * ChestSpawn plus the trimmed biome name, then ChestSpawnDefault. With worldGen off it goes
+	 * ChestSpawn plus the biome name with its spaces removed, then ChestSpawnDefault. With worldGen off it goes
 	 * straight to the default, and it always returns true.
 	 */
 	public static boolean spawnChest(abw world, acq biome,
@@ -353,10 +353,10 @@ public class ChestLogic {
 			}
 
 			try{
-				// A biome named "Desert" gives
-				// com.teltavel.plunderrummage.chestspawners.ChestSpawnDesert. The class must extend
+				// A biome named "Ice Plains" gives
+				// com.teltavel.plunderrummage.chestspawners.ChestSpawnIcePlains. The class must extend
 				// ChestSpawnBase and have a no-argument constructor, or the default is used.
-				String className = "com.teltavel.plunderrummage.chestspawners.ChestSpawn" + biome.y.trim();
+				String className = "com.teltavel.plunderrummage.chestspawners.ChestSpawn" + biome.y.replace(" ", "");
 
 				Class spawnClass = Class.forName(className);
 				((ChestSpawnBase)spawnClass.newInstance()).generate(world, posX, posY, posZ, reward);

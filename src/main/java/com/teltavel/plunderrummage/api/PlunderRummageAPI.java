@@ -257,7 +257,7 @@ public class PlunderRummageAPI
 			// ChestLogic is looked up by name and its static addHardReward invoked with a null
 			// target; any exception, from a missing class to one thrown inside the method and
 			// wrapped by invoke, is caught and only printed, so callers cannot tell it failed.
-			Class plunderRummageClass = Class.forName("com.teltavel.plunderrummage.api.ChestLogic");
+			Class plunderRummageClass = Class.forName("com.teltavel.plunderrummage.ChestLogic");
 			Method hardMethod = plunderRummageClass.getDeclaredMethod("addHardReward", ye.class, int.class, int.class, int.class);
 			hardMethod.invoke(null, toAdd, min, max, weight);
 		}
@@ -280,7 +280,7 @@ public class PlunderRummageAPI
 		try
 		{
 			// Same reflective call as addHardReward, aimed at addMediumReward.
-			Class plunderRummageClass = Class.forName("com.teltavel.plunderrummage.api.ChestLogic");
+			Class plunderRummageClass = Class.forName("com.teltavel.plunderrummage.ChestLogic");
 			Method mediumMethod = plunderRummageClass.getDeclaredMethod("addMediumReward", ye.class, int.class, int.class, int.class);
 			mediumMethod.invoke(null, toAdd, min, max, weight);
 		}
@@ -303,7 +303,7 @@ public class PlunderRummageAPI
 		try
 		{
 			// Same reflective call as addHardReward, aimed at addEasyReward.
-			Class plunderRummageClass = Class.forName("com.teltavel.plunderrummage.api.ChestLogic");
+			Class plunderRummageClass = Class.forName("com.teltavel.plunderrummage.ChestLogic");
 			Method easyMethod = plunderRummageClass.getDeclaredMethod("addEasyReward", ye.class, int.class, int.class, int.class);
 			easyMethod.invoke(null, toAdd, min, max, weight);
 		}

@@ -40,7 +40,7 @@ public class BlockBuilder extends aqz {
     // Starts or pauses the builder when a player uses the block.
     @Override
     public boolean a(abw world, int x, int y, int z, uf player, int side, float hitX, float hitY, float hitZ) {
-        TileEntityStagedBuilder teb = (TileEntityStagedBuilder) world.r(x, y, z);
+        TileEntityBuilder teb = (TileEntityBuilder) world.r(x, y, z);
         // Returns false only when no tile entity is found; otherwise one of the two branches
         // returns true.
         if (teb != null) {

@@ -3,6 +3,8 @@
  */
 package com.teltavel.plunderrummage.block;
 
+import com.teltavel.plunderrummage.PlunderRummageProxy;
+
 import java.util.Random;
 
 import unnamed.abw;
@@ -10,6 +12,7 @@ import unnamed.api;
 import unnamed.asj;
 import unnamed.by;
 import unnamed.uf;
+import unnamed.ye;
 
 public class BlockMobSpawnerExtended extends api {
 	
@@ -28,7 +31,8 @@ public class BlockMobSpawnerExtended extends api {
 	}
 	
 	/**
-	 * Sets a little NBT Tag doodad to be the spawnerInfo
+	 * Drops a mob spawner item whose "spawnerData" tag holds the spawner's logic, as ItemMobSpawner
+	 * reads it back on placement.
 	 */
 	public void a(abw world, uf player, int x, int y, int z, int meta) {
 		asj spawner = (asj) world.r(x, y, z);
@@ -36,7 +40,10 @@ public class BlockMobSpawnerExtended extends api {
 			by nbt = new by();
 			spawner.a().b(nbt);
 			by stackTag = new by();
-			stackTag.a("spawnerInfo", nbt);
+			stackTag.a("spawnerData", nbt);
+			ye stack = new ye(PlunderRummageProxy.mobSpawner);
+			stack.d(stackTag);
+			b(world, x, y, z, stack);
 		}
 	}
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import unnamed.abw;
 import unnamed.nn;
-import unnamed.og;
+import unnamed.of;
 import unnamed.ss;
 import unnamed.uf;
 import unnamed.yc;
@@ -116,9 +116,9 @@ public class ItemBlackHole extends yc {
 				}
 			}
 			
-			// damage is the number of ss entities found in this call. The cast to og throws
-			// ClassCastException if the holder is not an og.
-			stack.a(damage, (og)player);
+			// damage is the number of ss entities found in this call. The cast to of throws
+			// ClassCastException if the holder is not an of.
+			stack.a(damage, (of)player);
 		}
 	}
 	

@@ -78,7 +78,7 @@ public class ItemSandstorm extends yy {
 					
 					for (ItemLifeRipper.BlockPoint point: points)
 					{	
-						aqz.O.c(world, point.x, point.y, point.z, 0, 0);
+						aqz.J.c(world, point.x, point.y, point.z, 0, 0);
 						
 						world.i(point.x, point.y, point.z);
 					}
@@ -186,7 +186,7 @@ public class ItemSandstorm extends yy {
 		int efficiency = 1;
 		
 		// Without aau.r on the stack the step divisor stays 1, so each step costs i*10.
-		if (aaw.a(stack).containsKey(aau.r))
+		if (aaw.a(stack).containsKey(aau.r.z))
 		{
 			efficiency = aaw.a(aau.r.z, stack);
 		}

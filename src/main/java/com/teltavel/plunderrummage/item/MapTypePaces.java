@@ -4,7 +4,7 @@
  * player's truncated u and w with the stored currentX and currentZ. It calls generateLocation
  * again while they match and steps is below stages; otherwise it sets "generate", which
  * shouldGenerateChest reports. playerActivateString turns the offset from prevX, prevZ to
- * currentX, currentZ into a paces direction.
+ * currentX, currentZ into a paces direction, and once the chest exists reports its location.
  */
 package com.teltavel.plunderrummage.item;
 
@@ -13,6 +13,7 @@ import com.teltavel.plunderrummage.api.IMapType;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import unnamed.abw;
 import unnamed.uf;
@@ -101,14 +102,33 @@ public class MapTypePaces implements IMapType
 		return x == px && z == pz;
 	}
 	
+	/**
+	 * Starts the next leg where the last one ended, or at the map's origin on the first call, and
+	 * picks a target up to 10 paces per difficulty level away on each axis. The Random is seeded
+	 * from the stack's tags, so client and server pick the same target.
+	 */
 	private void generateLocation(ye stack, abw world)
 	{
+		boolean first = !TaggingUtility.getBoolean(stack, "mapInfo", "activatedOnce");
+		int startX = TaggingUtility.getInt(stack, "mapInfo", first ? "xCoord" : "currentX");
+		int startZ = TaggingUtility.getInt(stack, "mapInfo", first ? "zCoord" : "currentZ");
+		int steps = TaggingUtility.getInt(stack, "mapInfo", "steps");
+		int range = 10 * (TaggingUtility.getInt(stack, "mapInfo", "difficulty") + 1);
+		Random rand = new Random(((long) startX << 32) ^ startZ ^ steps);
+		
+		TaggingUtility.setInt(stack, "mapInfo", "prevX", startX);
+		TaggingUtility.setInt(stack, "mapInfo", "prevZ", startZ);
+		TaggingUtility.setInt(stack, "mapInfo", "currentX", startX + rand.nextInt(2 * range + 1) - range);
+		TaggingUtility.setInt(stack, "mapInfo", "currentZ", startZ + rand.nextInt(2 * range + 1) - range);
+		TaggingUtility.setInt(stack, "mapInfo", "steps", steps + 1);
+		TaggingUtility.setBoolean(stack, "mapInfo", "activatedOnce", true);
 	}
 	
 	@Override
 	public String playerActivateString(ye stack, abw world, uf player)
 	{
-		if (TaggingUtility.getInt(stack, "mapInfo", "steps") > 0)
+		// Once the chest exists, the map reports where it was placed instead of the last leg.
+		if (TaggingUtility.getInt(stack, "mapInfo", "steps") > 0 && !TaggingUtility.getBoolean(stack, "mapInfo", "generateCoords"))
 		{
 			int startx = TaggingUtility.getInt(stack, "mapInfo", "prevX");
 			int startz = TaggingUtility.getInt(stack, "mapInfo", "prevZ");
@@ -134,7 +154,10 @@ public class MapTypePaces implements IMapType
 		}
 		else
 		{
-			return null;
+			int x = TaggingUtility.getInt(stack, "mapInfo", "xActual");
+			int y = TaggingUtility.getInt(stack, "mapInfo", "yActual");
+			int z = TaggingUtility.getInt(stack, "mapInfo", "zActual");
+			return String.format("The map leads to (%d, %d, %d)", x, y, z);
 		}
 	}
 }

@@ -230,9 +230,8 @@ public class CellGenerator {
 					zMap.put(newZ, dataAt);
 					yMap.put(y, zMap);
 					replacement.put(x, yMap);
-					
-					virtualCell = replacement;
 				}
+		virtualCell = replacement;
 	}
 	
 	/**
