@@ -1,7 +1,9 @@
 // Stand-in for the game's creative tab, written from the mod's calls; not the real code.
 package unnamed;
 
-public class ww {
+// It also serves as an icon register (mt) so that the mod's item.a(null), which sets no creative
+// tab, picks a(ww) over a(mt) as the game's own build did; icons are never drawn here.
+public class ww implements mt {
     public static final java.util.List<ww> all = new java.util.ArrayList<ww>();
     public static final ww b = new ww("buildingBlocks"), c = new ww("decorations"), d = new ww("redstone"), e = new ww("transport"),
             f = new ww("misc"), h = new ww("food"), i = new ww("tools"), j = new ww("combat"), k = new ww("brewing"), l = new ww("materials");
@@ -12,4 +14,5 @@ public class ww {
 
     public String c() { return label; }
     public String toString() { return label; }
+    public ms a(String name) { return new ms() {}; }
 }

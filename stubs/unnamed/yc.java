@@ -84,12 +84,12 @@ public class yc {
     public boolean onBlockStartBreak(ye stack, int x, int y, int z, uf player) { return false; }
     public float a(ye stack, aqz block) { return 1.0F; }
     public float getStrVsBlock(ye stack, aqz block, int meta) { return a(stack, block); }
-    public boolean a(aqz block) { return false; }
-    public boolean canHarvestBlock(aqz block, ye stack) { return a(block); }
+    public boolean canHarvestBlock(aqz block, ye stack) { return false; }
     public boolean a(ye stack, ye repair) { return false; }
     public int c() { return 0; }
     public void onUsingItemTick(ye stack, uf player, int count) {}
     public String getArmorTexture(ye stack, nn entity, int slot, String type) { return null; }
+    public String getArmorTexture(ye stack, nn entity, int slot, int layer) { return null; }
     public void onArmorTickUpdate(abw world, uf player, ye stack) {}
     public boolean onDroppedByPlayer(ye stack, uf player) { return true; }
     public String toString() { return a(); }

@@ -12,6 +12,10 @@ package com.teltavel.plunderrummage;
 import com.teltavel.minoralchemy.api.MinorAlchemyAPI;
 import com.teltavel.plunderrummage.block.BlockDisenchanter;
 import com.teltavel.plunderrummage.block.BlockUncrafter;
+import com.teltavel.plunderrummage.block.*;
+import com.teltavel.plunderrummage.item.*;
+import com.teltavel.plunderrummage.api.dungeons.CellGenerator;
+import com.google.common.base.Optional;
 import com.teltavel.plunderrummage.item.ItemChestStealer;
 import com.teltavel.plunderrummage.item.ItemComponent;
 import com.teltavel.plunderrummage.item.ItemForcePulse;
@@ -50,7 +54,8 @@ public class PlunderRummageProxy
 	/**
 	 * Each stays null unless blockInit created it under its enable option.
 	 */
-	public static aqz uncraftingTable, disenchanter;
+	public static aqz uncraftingTable, disenchanter, dungeonBlock, colorizedBlock, forcefield, fieldAnchor,
+	builder, stagedBuilder, treasureChest, mobSpawnerExtended;
 	/**
 	 * Each item stays null unless its init step ran under the matching enable option;
 	 * craftingComponentsInit reads these when it builds recipes.
@@ -59,7 +64,7 @@ public class PlunderRummageProxy
 	vampireHelm, vampireChest, vampireLegs, vampireBoots, vampireSword, 
 	phoenixPickaxe, phoenixHatchet, phoenixShovel, 
 	lifeRipper, chestStealer, forcePulse, pulseShield, omnipotence,
-	logSplitter, sandstorm, mobSword;
+	logSplitter, sandstorm, mobSword, raidMap, key, mobSpawner, blackHole, lightBoots;
 	/**
 	 * One item whose sub-items are added by name in craftingComponentsInit and later fetched by
 	 * the upper-case, space-free form of that name.
@@ -172,6 +177,42 @@ public class PlunderRummageProxy
 			MinorAlchemyAPI.setNoEnchant(new ye(mobSword));
 		}
 		
+		if(PlunderRummage.getEnableOption("Raid Map"))
+		{
+			raidMap = new ItemRaidMap(PlunderRummage.idMap.get("Raid Map")).b("raidMap");
+			LanguageRegistry.addName(raidMap, "Raid Map");
+		}
+		
+		if(PlunderRummage.getEnableOption("Key"))
+		{
+			key = new ItemKey(PlunderRummage.idMap.get("Key")).b("key");
+			LanguageRegistry.addName(key, "Key");
+		}
+		
+		if(PlunderRummage.getEnableOption("Mob Spawner"))
+		{
+			mobSpawner = new ItemMobSpawner(PlunderRummage.idMap.get("Mob Spawner")).b("mobSpawner");
+			LanguageRegistry.addName(mobSpawner, "Mob Spawner");
+		}
+		
+		if(PlunderRummage.getEnableOption("Sandstorm"))
+		{
+			sandstorm = new ItemSandstorm(PlunderRummage.idMap.get("Sandstorm")).b("sandstorm");
+			LanguageRegistry.addName(sandstorm, "Sandstorm");
+		}
+		
+		if(PlunderRummage.getEnableOption("Black Hole"))
+		{
+			blackHole = new ItemBlackHole(PlunderRummage.idMap.get("Black Hole")).b("blackHole");
+			LanguageRegistry.addName(blackHole, "Black Hole");
+		}
+		
+		if(PlunderRummage.getEnableOption("Light Boots"))
+		{
+			lightBoots = new ItemLightBoots(PlunderRummage.idMap.get("Light Boots")).b("lightBoots");
+			LanguageRegistry.addName(lightBoots, "Light Boots");
+		}
+		
 		// craftingComponentsInit must come last: its recipes wrap vampireHelm, lifeRipper,
 		// chestStealer, pulseShield and forcePulse, which the earlier steps assign.
 		blockInit();
@@ -202,6 +243,62 @@ public class PlunderRummageProxy
 			// while players see "Enchantment Siphon".
 			LanguageRegistry.addName(disenchanter, "Enchantment Siphon");
 			MinorAlchemyAPI.setNoClone(new ye(disenchanter));
+		}
+		if(PlunderRummage.getEnableOption("Dungeon Block"))
+		{
+			dungeonBlock = new BlockDungeon(PlunderRummage.idMap.get("Dungeon Block")).c("dungeonBlock");
+			GameRegistry.registerBlock(dungeonBlock, ItemDungeonBlock.class, "DungeonBlock");
+			LanguageRegistry.addName(dungeonBlock, "Dungeon Block");
+			CellGenerator.dungeonBlock = Optional.of(dungeonBlock);
+		}
+		
+		if(PlunderRummage.getEnableOption("Colorized Block"))
+		{
+			colorizedBlock = new BlockColorized(PlunderRummage.idMap.get("Colorized Block")).c("colorizedBlock");
+			GameRegistry.registerBlock(colorizedBlock, "ColorizedBlock");
+			LanguageRegistry.addName(colorizedBlock, "Colorized Block");
+		}
+		
+		if(PlunderRummage.getEnableOption("Forcefield"))
+		{
+			forcefield = new BlockForcefield(PlunderRummage.idMap.get("Forcefield")).c("forcefield");
+			GameRegistry.registerBlock(forcefield, "Forcefield");
+			LanguageRegistry.addName(forcefield, "Forcefield");
+		}
+		
+		if(PlunderRummage.getEnableOption("Field Anchor"))
+		{
+			fieldAnchor = new BlockFieldAnchor(PlunderRummage.idMap.get("Field Anchor")).c("fieldAnchor");
+			GameRegistry.registerBlock(fieldAnchor, "FieldAnchor");
+			LanguageRegistry.addName(fieldAnchor, "Field Anchor");
+		}
+		
+		if(PlunderRummage.getEnableOption("Builder"))
+		{
+			builder = new BlockBuilder(PlunderRummage.idMap.get("Builder")).c("builder");
+			GameRegistry.registerBlock(builder, "Builder");
+			LanguageRegistry.addName(builder, "Builder");
+		}
+		
+		if(PlunderRummage.getEnableOption("Staged Builder"))
+		{
+			stagedBuilder = new BlockStagedBuilder(PlunderRummage.idMap.get("Staged Builder")).c("stagedBuilder");
+			GameRegistry.registerBlock(stagedBuilder, "StagedBuilder");
+			LanguageRegistry.addName(stagedBuilder, "Staged Builder");
+		}
+		
+		if(PlunderRummage.getEnableOption("Treasure Chest"))
+		{
+			treasureChest = new BlockTreasureChest(PlunderRummage.idMap.get("Treasure Chest")).c("treasureChest");
+			GameRegistry.registerBlock(treasureChest, "TreasureChest");
+			LanguageRegistry.addName(treasureChest, "Treasure Chest");
+		}
+		
+		if(PlunderRummage.getEnableOption("Mob Spawner Extended"))
+		{
+			mobSpawnerExtended = new BlockMobSpawnerExtended(PlunderRummage.idMap.get("Mob Spawner Extended")).c("mobSpawnerExtended");
+			GameRegistry.registerBlock(mobSpawnerExtended, "MobSpawnerExtended");
+			LanguageRegistry.addName(mobSpawnerExtended, "Mob Spawner Extended");
 		}
 	}
 	

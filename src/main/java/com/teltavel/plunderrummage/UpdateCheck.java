@@ -17,6 +17,7 @@ import java.util.logging.Logger;
 
 public class UpdateCheck
 {
+	public static String address = "https://updates.example/PlunderRummageVersion.txt";
 	public UpdateCheck()
 	{
 		VersionCheckThread vct = new VersionCheckThread();
@@ -30,7 +31,7 @@ public class UpdateCheck
 		{
 			try
 			{
-				URL versionFile = new URL("https://updates.example/PlunderRummageVersion.txt");
+				URL versionFile = new URL(address);
 				BufferedReader reader = new BufferedReader(new InputStreamReader(versionFile.openStream()));
 				String mav = reader.readLine();
 				String mcv = reader.readLine();
