@@ -66,6 +66,7 @@ public class PlunderRummageProxyClient extends PlunderRummageProxy
 	@Override
 	public void doRenders()
 	{
+		cpw.mods.fml.client.registry.ClientRegistry.bindTileEntitySpecialRenderer(com.teltavel.plunderrummage.block.TileEntityColorized.class, new com.teltavel.plunderrummage.block.TileEntityRenderColorized());
 	}
 	
 	@Override
