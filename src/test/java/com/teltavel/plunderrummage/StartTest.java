@@ -38,10 +38,10 @@ public class StartTest
 	}
 
 	@Test
-	public void configFileHoldsIdsAndUpdateAddress()
+	public void configFileHoldsIdsAndUpdateAddress() throws Exception
 	{
 		File config = new File(host.gameDir, "config/PlunderRummage.cfg");
-		assertTrue(config.exists());
+		assertTrue(new String(java.nio.file.Files.readAllBytes(config.toPath()), "UTF-8").contains("updateCheckAddress"));
 		assertEquals(2000, (int) PlunderRummage.idMap.get("Uncrafting Table"));
 	}
 }
