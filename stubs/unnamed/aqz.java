@@ -47,6 +47,11 @@ public class aqz {
         aZ = new aqz(80, akc.t); bi = new aqz(89, akc.q); bp = new aqz(96, akc.d); bq = new aqz(97, akc.b); br = new aqz(98, akc.e);
         bs = new aqz(99, akc.d); bt = new aqz(100, akc.d); bv = new aqz(102, akc.q); bz = new aqz(106, akc.l); bW = new aqz(129, akc.e);
         ca = new aqz(133, akc.f); cf = new aqz(138, akc.q); cs = new aqz(151, akc.d); ct = new aqz(152, akc.f); cu = new aqz(153, akc.e);
+        y.c(1.5F); A.c(0.5F); B.c(2.0F); C.c(2.0F); E.r(); J.c(0.5F); L.c(3.0F); M.c(3.0F); N.c(3.0F); O.c(2.0F); P.c(0.2F); R.c(0.3F);
+        S.c(3.0F); T.c(3.0F); V.c(0.8F); Y.c(0.7F); ab.c(4.0F); ae.c(0.5F); ag.c(0.8F); am.c(3.0F); an.c(5.0F); at.c(2.0F); au.c(50.0F);
+        ax.c(5.0F); az.c(2.5F); aB.c(3.0F); aC.c(5.0F); aD.c(2.5F); aI.c(1.0F); aS.c(3.0F); aT.c(3.0F); aX.c(0.1F); aZ.c(0.2F); bi.c(0.3F);
+        bp.c(3.0F); bq.c(0.75F); br.c(1.5F); bs.c(0.2F); bt.c(0.2F); bv.c(0.3F); bz.c(0.2F); bW.c(3.0F); ca.c(5.0F); cf.c(3.0F); cs.c(0.2F);
+        ct.c(5.0F); cu.c(3.0F);
         for (aqz block : s) if (block != null && yc.g[block.cF] == null) new zh(block.cF - 256);
     }
 
