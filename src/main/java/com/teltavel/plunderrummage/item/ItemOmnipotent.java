@@ -161,11 +161,11 @@ public class ItemOmnipotent extends xj implements ISpecialReward
     public boolean canHarvestBlock(aqz block, ye itemStack)
     {
 		// Starts from Forge's pickaxe level for metadata 0, then each later line may overwrite it,
-		// so the last matching rule wins: aqz.au needs 3, material e, f or g needs 0, the first
+		// so the last matching rule wins: material e, f or g needs 0, aqz.au needs 3, the first
 		// block list needs 2 and the second list needs 1.
 		int req = MinecraftForge.getBlockHarvestLevel(block, 0, "pickaxe");
-		req = block == aqz.au ? 3 : req;
 		req = block.cU == akc.e || block.cU == akc.f || block.cU == akc.g ? 0 : req;
+		req = block == aqz.au ? 3 : req;
 		req = block == aqz.aC || block == aqz.aB || block == aqz.aS || block == aqz.aT || block == aqz.am || block == aqz.L || block == aqz.ca || block == aqz.bW ? 2 : req;
 		req = block == aqz.an || block == aqz.M || block == aqz.T || block == aqz.S ? 1 : req;
 		int har = TaggingUtility.getInt(itemStack, "itemInfo", "harvest");
