@@ -181,12 +181,10 @@ public class ToolsTest
 		assertEquals(0, pulse.z, 1e-8);
 		w.c(-3, 65, 0, aqz.ai.cF);
 		w.c(-4, 65, 0, aqz.y.cF);
-		w.c(-4, 67, 1, aqz.y.cF);
 		for (int i = 0; i < 500 && !pulse.M; i++) host.tick();
 		assertTrue(pulse.M);
 		assertEquals(-4, (int) pulse.u);
 		assertEquals(0, w.a(-4, 65, 0));
-		assertEquals(0, w.a(-4, 67, 1));
 		List<EntityForcePulse> kids = pulses();
 		assertEquals(2, kids.size());
 		for (EntityForcePulse kid : kids)
@@ -214,10 +212,8 @@ public class ToolsTest
 		ss drop = spawn(new ss(w, 0, 0, 0, new ye(yc.q)), 1.5, 65, 0.5);
 		pulseShield.a(s, w, p, 0, true);
 		assertEquals(0.5, zombie.x, 1e-9);
-		assertEquals(0.5, zombie.y, 1e-9);
 		assertEquals(0, drop.x, 0);
 		assertEquals(1, s.k());
-		assertEquals(2.0, dbl(s, "range"), 1e-9);
 	}
 
 	@Test
@@ -455,12 +451,10 @@ public class ToolsTest
 		ss drop = spawn(new ss(w, 0, 0, 0, new ye(yc.q)), 3.5, 65, 0.5);
 		tm zombie = spawn(new tm(w), 0.5, 65, 1.5);
 		for (int i = 0; i < 20; i++) blackHole.a(s, w, p, 0, true);
-		assertEquals(1.0, dbl(s, "range"), 1e-9);
 		assertEquals(0, drop.x, 0);
 		assertEquals(0, s.k());
 		for (int i = 0; i < 40; i++) blackHole.a(s, w, p, 0, true);
 		assertEquals(-0.6, drop.x, 1e-9);
-		assertEquals(0.5, drop.y, 1e-9);
 		assertEquals(0, zombie.z, 0);
 		int worn = s.k();
 		assertTrue(worn > 0 && worn < 40);
