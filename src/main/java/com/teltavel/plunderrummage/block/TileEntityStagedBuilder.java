@@ -75,8 +75,8 @@ public class TileEntityStagedBuilder extends asp
 		int stages = buildMap.e("stages");
 		cg buildLists = buildMap.m("buildLists");
 
-		// Lists are read back under keys 0 to stages-1 in list order, matching the order b writes
-		// them in.
+		// Lists are read back under keys currentStage onward in list order, matching the order b
+		// writes them in.
 		for(int i = 0; i < stages; i++)
 		{
 			cg buildList = (cg)buildLists.b(i);
@@ -95,7 +95,7 @@ public class TileEntityStagedBuilder extends asp
 				list.add(data);
 			}
 
-			stageBuildList.put(i, list);
+			stageBuildList.put(currentStage + i, list);
 		}
 	}
 
@@ -111,11 +111,11 @@ public class TileEntityStagedBuilder extends asp
 		buildMap.a("stages", stageBuildList.size());
 		cg buildLists = new cg();
 
-		// Stages are written by key 0 to size-1, so on reload each list's index becomes its stage
-		// number.
+		// Stages are written by key from currentStage on, the only keys left once earlier stages
+		// are applied and removed.
 		for(int i = 0; i < stageBuildList.size(); i++)
 		{
-			List<BuildData> list = stageBuildList.get(i);
+			List<BuildData> list = stageBuildList.get(currentStage + i);
 			cg buildList = new cg();
 
 			for(int j = 0; j < list.size(); j++)
