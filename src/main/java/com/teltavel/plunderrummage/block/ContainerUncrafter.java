@@ -149,6 +149,7 @@ public class ContainerUncrafter extends uy
 
                     if (outputs != null)
                     {
+                        for (int i = outputs.length; i < this.outputs.length; i++) this.outputs[i].a(0, null);
                         for (int i = 0; i < outputs.length; i++)
                         {
                             ye out = outputs[i].m();
