@@ -13,7 +13,7 @@ public class ud implements mo {
     public boolean a(ye stack) {
         if (stack == null) return false;
         for (int i = 0; i < a.length && stack.b > 0; i++) {
-            if (a[i] != null && a[i].d == stack.d && a[i].k() == stack.k() && ye.b(a[i], stack) && a[i].b < a[i].e()) {
+            if (a[i] != null && a[i].d == stack.d && a[i].k() == stack.k() && java.util.Objects.equals(a[i].e, stack.e) && a[i].b < a[i].e()) {
                 int n = Math.min(stack.b, a[i].e() - a[i].b);
                 a[i].b += n; stack.b -= n;
             }

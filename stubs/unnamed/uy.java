@@ -31,7 +31,7 @@ public abstract class uy {
             for (int k = backwards ? end - 1 : start; stack.b > 0 && (backwards ? k >= start : k < end); k += backwards ? -1 : 1) {
                 we slot = (we) c.get(k);
                 ye there = slot.d();
-                if (there != null && there.d == stack.d && there.k() == stack.k() && ye.b(stack, there)) {
+                if (there != null && there.d == stack.d && there.k() == stack.k() && java.util.Objects.equals(stack.e, there.e)) {
                     int total = there.b + stack.b;
                     if (total <= stack.e()) { stack.b = 0; there.b = total; slot.f(); moved = true; }
                     else if (there.b < stack.e()) { stack.b -= stack.e() - there.b; there.b = stack.e(); slot.f(); moved = true; }
