@@ -37,6 +37,7 @@ public class EnchantedBookModifier implements ISpecialReward {
 			do {
 				enc = aau.c[new Random().nextInt(aau.c.length)];
 			} while(enchantments.contains(enc));
+			enchantments.add(enc);
 			
 			int level = ls.a(new Random(), enc.d(), enc.b());
 			
