@@ -2,7 +2,7 @@
  * Holds Forge event handlers for the mob sword and for treasure map drops, plus the map builder
  * they use. Tossing a mob sword clears its "detectedMobs" tag. A player's hit with one is zeroed
  * and cancelled when its stored mobID equals nt.a of the target. When a living entity drops items,
- * a tm, an IMapDropper that opts in, or an entity whose k value is registered may drop a map built
+ * a tm, an IMapDropper that opts in, or an entity whose nt.a id is registered may drop a map built
  * by generateMap at its position.
  */
 package com.teltavel.plunderrummage;
@@ -66,7 +66,7 @@ public class EventContainer {
 		//Check whether this entity may drop a treasure map
 		if(entity instanceof tm ||
 				(entity instanceof IMapDropper && ((IMapDropper)entity).dropsMap()) ||
-				canEntityDropMap(entity.k)){
+				canEntityDropMap(nt.a(entity))){
 
 			Random rand = new Random();
 			// A dropChance of 0 counts as 1, so every eligible death then drops a map and nextInt
