@@ -29,7 +29,7 @@ public class by extends cl {
     public long f(String k) { return num(k).longValue(); }
     public float g(String k) { return num(k).floatValue(); }
     public double h(String k) { return num(k).doubleValue(); }
-    public String i(String k) { Object o = map.get(k); return o instanceof String ? (String) o : ""; }
+    public String i(String k) { Object o = map.get(k); return o instanceof String ? (String) o : o instanceof ck ? ((ck) o).a : ""; }
     public by l(String k) { Object o = map.get(k); return o instanceof by ? (by) o : new by(k); }
     public cg m(String k) { Object o = map.get(k); return o instanceof cg ? (cg) o : new cg(k); }
     public boolean n(String k) { return c(k) != 0; }
