@@ -1,0 +1,391 @@
+package com.teltavel.plunderrummage;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.teltavel.guffcore.TaggingUtility;
+import com.teltavel.plunderrummage.api.IMapDropper;
+import com.teltavel.plunderrummage.api.PlunderRummageAPI;
+import com.teltavel.plunderrummage.item.ItemMap;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.relauncher.Side;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDropsEvent;
+import standin.ExampleHost;
+import unnamed.abw;
+import unnamed.aqz;
+import unnamed.ary;
+import unnamed.asm;
+import unnamed.nn;
+import unnamed.of;
+import unnamed.ro;
+import unnamed.sp;
+import unnamed.ss;
+import unnamed.tm;
+import unnamed.uf;
+import unnamed.yc;
+import unnamed.ye;
+
+public class MapsTest
+{
+	static ExampleHost host;
+	abw world;
+	uf player;
+
+	@BeforeClass
+	public static void load() throws Exception
+	{
+		host = new ExampleHost(Side.SERVER, new File("maps-test"));
+		host.load();
+	}
+
+	@Before
+	public void freshWorld()
+	{
+		world = host.world = new abw(false);
+		player = host.player = new uf(world, "Player");
+		player.a(0.5, 64, 0.5);
+		world.d(player);
+	}
+
+	@After
+	public void serverSide()
+	{
+		FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+	}
+
+	static String info(ye stack, String key) { return TaggingUtility.getString(stack, "mapInfo", key); }
+	static int num(ye stack, String key) { return TaggingUtility.getInt(stack, "mapInfo", key); }
+
+	static ye map(int x, int z, int difficulty, int stages, String type)
+	{
+		ye map = new ye(PlunderRummageProxy.treasureMap);
+		((ItemMap) PlunderRummageProxy.treasureMap).setAttributes(map, x, 64, z, difficulty, stages, type);
+		return map;
+	}
+
+	/** Right-click with the item on the given side; returns the chat it caused. */
+	List<String> use(ye stack, Side side)
+	{
+		FMLCommonHandler.instance().setEffectiveSide(side);
+		player.chat.clear();
+		assertSame(stack, stack.b().a(stack, world, player));
+		FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+		return new ArrayList<String>(player.chat);
+	}
+
+	ary chestAtActual(ye map)
+	{
+		int x = num(map, "xActual"), y = num(map, "yActual"), z = num(map, "zActual");
+		assertEquals(aqz.az.cF, world.a(x, y, z));
+		return (ary) world.r(x, y, z);
+	}
+
+	int count(Class<?> cls)
+	{
+		int n = 0;
+		for (nn e : world.e) if (cls.isInstance(e)) n++;
+		return n;
+	}
+
+	// Job 1: a medium map's chest holds the next stage's map and some loot.
+	@Test
+	public void usingATreasureMapPlacesItsChest()
+	{
+		ye map = map(0, 0, 1, 3, "Coordinate");
+		use(map, Side.SERVER);
+
+		assertTrue(TaggingUtility.getBoolean(map, "mapInfo", "generateCoords"));
+		int sx = num(map, "xSearch"), sz = num(map, "zSearch");
+		assertTrue(Math.abs(sx) <= 200 && Math.abs(sz) <= 200 && Math.abs(sx) + Math.abs(sz) >= 100);
+		assertTrue(Math.abs(num(map, "xActual") - sx) <= 29 && Math.abs(num(map, "zActual") - sz) <= 29);
+		ary chest = chestAtActual(map);
+		ye next = chest.a(0);
+		assertEquals(PlunderRummageProxy.treasureMap.cv, next.d);
+		assertEquals(2, num(next, "stages"));
+		assertEquals(1, num(next, "difficulty"));
+		assertEquals(num(map, "xActual"), num(next, "xCoord"));
+		assertNotNull(PlunderRummageAPI.mapTypes.get(info(next, "mapType")));
+		int loot = 0;
+		for (int i = 1; i < chest.j_(); i++) if (chest.a(i) != null) loot++;
+		assertTrue(loot > 0);
+	}
+
+	// A used map makes no second chest and points to its region; elsewhere than the overworld, nothing happens.
+	@Test
+	public void usedMapAndOtherDimension()
+	{
+		ye map = map(0, 0, 0, 1, "Coordinate");
+		use(map, Side.SERVER);
+		int x = num(map, "xActual"), z = num(map, "zActual");
+		world.i(x, num(map, "yActual"), z);
+		assertEquals(new ArrayList<String>(), use(map, Side.SERVER));
+		assertEquals(0, world.a(x, num(map, "yActual"), z));
+		assertEquals(x, num(map, "xActual"));
+		List<String> chat = use(map, Side.CLIENT);
+		assertEquals(String.format("The map leads to (%d, %d, %d)", num(map, "xSearch"), num(map, "ySearch"), num(map, "zSearch")), chat.get(0));
+
+		ye other = map(0, 0, 0, 1, "Coordinate");
+		player.ar = -1;
+		use(other, Side.SERVER);
+		assertFalse(TaggingUtility.getBoolean(other, "mapInfo", "generateCoords"));
+		assertEquals("Why would anyone hide treasure here...?", use(other, Side.CLIENT).get(0));
+	}
+
+	// Paces: each leg starts where the last ended; arriving walks on until all stages are done.
+	@Test
+	public void pacesMapWalksInLegsThenPlacesTheChest()
+	{
+		ye map = map(100, 200, 1, 3, "Paces");
+		List<String> chat = use(map, Side.CLIENT);
+		assertEquals(1, num(map, "steps"));
+		assertEquals(100, num(map, "prevX"));
+		assertEquals(200, num(map, "prevZ"));
+		int dx = num(map, "currentX") - 100, dz = num(map, "currentZ") - 200;
+		assertTrue(Math.abs(dx) <= 20 && Math.abs(dz) <= 20);
+		String walk = (dz != 0 ? Math.abs(dz) + " paces " + (dz < 0 ? "North" : "South") : "")
+				+ (dz != 0 && dx != 0 ? " and " : "") + (dx != 0 ? Math.abs(dx) + " paces " + (dx > 0 ? "East" : "West") : "");
+		if (dx != 0 || dz != 0) assertEquals("Walk " + walk + " from the starting point", chat.get(0));
+
+		for (int leg = 2; leg <= 3; leg++)
+		{
+			int cx = num(map, "currentX"), cz = num(map, "currentZ");
+			player.a(cx + 0.5, 64, cz + 0.5);
+			use(map, Side.SERVER);
+			assertEquals(leg, num(map, "steps"));
+			assertEquals(cx, num(map, "prevX"));
+			assertEquals(cz, num(map, "prevZ"));
+			assertFalse(TaggingUtility.getBoolean(map, "mapInfo", "generate"));
+		}
+		player.a(num(map, "currentX") + 0.5, 64, num(map, "currentZ") + 0.5);
+		use(map, Side.SERVER);
+		assertEquals(3, num(map, "steps"));
+		assertTrue(TaggingUtility.getBoolean(map, "mapInfo", "generate"));
+		assertFalse(TaggingUtility.getBoolean(map, "mapInfo", "generateCoords"));
+		use(map, Side.SERVER);
+		chestAtActual(map);
+		assertEquals(String.format("The map leads to (%d, %d, %d)", num(map, "xActual"), num(map, "yActual"), num(map, "zActual")),
+				use(map, Side.CLIENT).get(0));
+
+		// Using it away from the target ends the walk early.
+		ye early = map(100, 200, 2, 5, "Paces");
+		use(early, Side.SERVER);
+		player.a(num(early, "currentX") + 3.5, 64, num(early, "currentZ") + 0.5);
+		use(early, Side.SERVER);
+		assertEquals(1, num(early, "steps"));
+		assertTrue(TaggingUtility.getBoolean(early, "mapInfo", "generate"));
+	}
+
+	// Hungry: the map wants an item, checks for it, eats one, then places its chest.
+	@Test
+	public void hungryMapEatsTheItemItWants()
+	{
+		ye map = map(0, 0, 0, 1, "Hungry");
+		assertEquals("The map is hungry!", use(map, Side.CLIENT).get(0));
+		int want = num(map, "reqId");
+		assertTrue(want == yc.U.cv || want == yc.G.cv || want == yc.F.cv);
+		use(map, Side.SERVER);
+		assertEquals(1, num(map, "clicks"));
+
+		player.bn.a(new ye(want, 2, 0));
+		assertEquals("You have what the map wants. Activate again to feed it!", use(map, Side.CLIENT).get(0));
+		use(map, Side.SERVER);
+		assertEquals(3, num(map, "clicks"));
+		assertEquals(1, player.bn.a[0].b);
+		assertFalse(TaggingUtility.getBoolean(map, "mapInfo", "generateCoords"));
+		use(map, Side.SERVER);
+		chestAtActual(map);
+		assertEquals(String.format("The map leads to (%d, %d, %d)", num(map, "xActual"), num(map, "yActual"), num(map, "zActual")),
+				use(map, Side.CLIENT).get(0));
+	}
+
+	// Bearings: following the direction and distance from the origin reaches the chest.
+	// Biome: names the chest's biome and a direction until the player is near.
+	@Test
+	public void bearingAndBiomeMapsDescribeTheChest()
+	{
+		ye map = map(7, -3, 1, 1, "Bearings");
+		use(map, Side.SERVER);
+		use(map, Side.SERVER);
+		String dir = info(map, "direction");
+		int deg = num(map, "degrees"), dist = num(map, "distance");
+		int ax = num(map, "xActual") - 7, az = num(map, "zActual") + 3;
+		assertEquals(Math.round(Math.hypot(ax, az)), dist);
+		String[] axes = { "East", "North", "West", "South" };
+		double angle;
+		if (dir.startsWith("due ")) angle = 45 * indexOf(new String[] { "East", "Northeast", "North", "Northwest", "West", "Southwest", "South", "Southeast" }, dir.substring(4));
+		else
+		{
+			int a = indexOf(axes, dir.split(" of ")[0]) * 90, b = indexOf(axes, dir.split(" of ")[1]) * 90;
+			angle = b + deg * Math.signum(Math.IEEEremainder(a - b, 360));
+		}
+		double r = Math.toRadians(angle);
+		assertEquals(ax, dist * Math.cos(r), dist * 0.02 + 1.5);
+		assertEquals(az, -dist * Math.sin(r), dist * 0.02 + 1.5);
+
+		ye biome = map(0, 0, 0, 1, "Biome");
+		use(biome, Side.SERVER);
+		int bx = num(biome, "xActual"), bz = num(biome, "zActual");
+		String msg = use(biome, Side.CLIENT).get(0);
+		assertEquals("Plains", info(biome, "biome"));
+		String ns = bz < -15 ? "North" : bz > 15 ? "South" : "", ew = bx > 15 ? "East" : bx < -15 ? "West" : "";
+		assertEquals("Search in the area in the Plains to the " + (ns.isEmpty() ? ew : ns + ew.toLowerCase()) + ".", msg);
+		player.a(bx + 5.5, 64, bz - 5.5);
+		assertEquals("This looks like the area!", use(biome, Side.CLIENT).get(0));
+	}
+
+	static int indexOf(String[] a, String s)
+	{
+		for (int i = 0; i < a.length; i++) if (a[i].equals(s)) return i;
+		throw new AssertionError(s);
+	}
+
+	ye droppedMap(of entity)
+	{
+		entity.a(5.5, 64, -3.5);
+		world.e.clear();
+		MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(entity, new unnamed.nb("player", player), new ArrayList<ss>(), 0, true, 0));
+		for (nn e : world.e) if (e instanceof ss && ((ss) e).d().d == PlunderRummageProxy.treasureMap.cv) return ((ss) e).d();
+		return null;
+	}
+
+	static class Dropper extends of implements IMapDropper
+	{
+		boolean drops;
+		Dropper(abw w, boolean d) { super(w); drops = d; }
+		public boolean dropsMap() { return drops; }
+	}
+
+	// Job 2: a dying zombie drops a map starting where it died.
+	@Test
+	public void zombieDropsATreasureMap()
+	{
+		PlunderRummage.dropChance = 1;
+		ye map = droppedMap(new tm(world));
+		assertNotNull(map);
+		assertEquals(5, num(map, "xCoord"));
+		assertEquals(64, num(map, "yCoord"));
+		assertEquals(-3, num(map, "zCoord"));
+		int d = num(map, "difficulty"), s = num(map, "stages");
+		assertTrue(d == 0 ? s == 1 : d == 1 ? s >= 3 && s <= 6 : d == 2 && s >= 5 && s <= 10);
+		assertNotNull(PlunderRummageAPI.mapTypes.get(info(map, "mapType")));
+	}
+
+	@Test
+	public void onlyEligibleMobsDropMapsAtTheSetChance()
+	{
+		PlunderRummage.dropChance = 1;
+		ro bat = new ro(world);
+		assertNull(droppedMap(bat));
+		PlunderRummageAPI.registerMapDropper(bat.k);
+		assertNotNull(droppedMap(bat));
+		assertNull(droppedMap(new Dropper(world, false)));
+		assertNotNull(droppedMap(new Dropper(world, true)));
+		PlunderRummage.dropChance = 0;
+		assertNotNull(droppedMap(new tm(world)));
+		PlunderRummage.dropChance = Integer.MAX_VALUE;
+		assertNull(droppedMap(new tm(world)));
+	}
+
+	ye scroll(String type)
+	{
+		ye scroll = new ye(PlunderRummageProxy.teleportScroll);
+		TaggingUtility.setString(scroll, "scrollInfo", "teleportType", type);
+		return scroll;
+	}
+
+	void set(ye scroll, double x, double y, double z)
+	{
+		player.a(x, y, z);
+		player.setSneaking(true);
+		use(scroll, Side.SERVER);
+		player.setSneaking(false);
+	}
+
+	// Job 3: sneak-use stores the spot, use takes the player back and wears the scroll by the distance.
+	@Test
+	public void teleportScrollTakesThePlayerBack()
+	{
+		ye scroll = scroll("Classic");
+		set(scroll, 10.5, 64, -20.5);
+		player.a(13.5, 64.2, -16.5);
+		use(scroll, Side.SERVER);
+		assertEquals(10, player.u, 0);
+		assertEquals(64, player.v, 0);
+		assertEquals(-20, player.w, 0);
+		assertEquals(5, scroll.k());
+	}
+
+	@Test
+	public void teleportScrollLimitsAndOverwriting()
+	{
+		ye blank = scroll("Classic");
+		player.a(3.5, 64, 3.5);
+		use(blank, Side.SERVER);
+		assertEquals(3.5, player.u, 0);
+
+		ye scroll = scroll("Classic");
+		set(scroll, 0, 64, 0);
+		player.a(2100.5, 64, 0.5);
+		assertEquals("That location is too far for the scroll to handle.", use(scroll, Side.CLIENT).get(0));
+		assertEquals(2100.5, player.u, 0);
+		assertEquals(0, scroll.k());
+		set(scroll, 2100.5, 64, 0.5);
+		assertEquals(2100, TaggingUtility.getInt(scroll, "scrollInfo", "xCoord"));
+
+		ye creeper = scroll("Creeper");
+		set(creeper, 0, 64, 0);
+		player.a(50, 64, 0);
+		player.setSneaking(true);
+		assertEquals("This scroll can't be overwritten!", use(creeper, Side.CLIENT).get(0));
+		assertEquals(0, TaggingUtility.getInt(creeper, "scrollInfo", "xCoord"));
+	}
+
+	@Test
+	public void teleportTypesActWhereThePlayerLeavesAndArrives()
+	{
+		ye creeper = scroll("Creeper");
+		set(creeper, 0, 64, 0);
+		player.a(20, 64, 0);
+		world.c(21, 64, 0, aqz.y.cF);
+		use(creeper, Side.SERVER);
+		assertEquals(0, world.a(21, 64, 0));
+
+		ye sign = scroll("Peculiar");
+		set(sign, 0, 64, 0);
+		player.a(30.5, 64, 5.5);
+		use(sign, Side.SERVER);
+		assertEquals(aqz.aI.cF, world.a(30, 64, 5));
+		assertEquals("Player", ((asm) world.r(30, 64, 5)).a[0]);
+		player.a(40.5, 64, 5.5);
+		use(sign, Side.SERVER);
+		assertEquals(0, world.a(30, 64, 5));
+		assertEquals(aqz.aI.cF, world.a(40, 64, 5));
+
+		ye thunder = scroll("Thunder");
+		set(thunder, 0, 64, 0);
+		player.a(25, 64, 7);
+		use(thunder, Side.SERVER);
+		assertEquals(1, count(sp.class));
+		for (nn e : world.e) if (e instanceof sp) assertEquals(25, e.u, 0);
+
+		ye bats = scroll("Vampiric");
+		set(bats, 0, 64, 0);
+		world.e.clear();
+		player.a(60, 64, 0);
+		use(bats, Side.SERVER);
+		int near = 0, far = 0;
+		for (nn e : world.e) if (e instanceof ro) { if (e.u > 50) far++; else near++; }
+		assertTrue(near >= 2 && near <= 4 && far >= 2 && far <= 4);
+	}
+}
