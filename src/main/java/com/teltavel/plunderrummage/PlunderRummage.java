@@ -118,6 +118,8 @@ public class PlunderRummage
 		PlunderRummageAPI.registerTeleportType(new TeleportTypeStandard());
 		PlunderRummageAPI.registerTeleportType(new TeleportTypeThunder());
 		PlunderRummageAPI.registerTeleportType(new TeleportTypeVampiric());
+		com.teltavel.plunderrummage.api.dungeons.DungeonRegistry.registerDungeonRoom(new com.teltavel.plunderrummage.dungeons.rooms.DungeonRoomEmpty());
+		com.teltavel.plunderrummage.api.dungeons.DungeonRegistry.registerDungeonEntrance(new com.teltavel.plunderrummage.dungeons.entrance.DungeonEntranceDefault());
 		PlunderRummageAPI.registerRewardModifier(unnamed.yc.bY.cv, new EnchantedBookModifier());
 		PlunderRummageAPI.registerRewardModifier(unnamed.yc.bS.cv, new PlayerHeadModifier());
 		PlunderRummageAPI.registerRewardModifier(unnamed.yc.bI.cv, new WrittenBookModifier());
