@@ -213,14 +213,12 @@ public class CellGenerator {
 			for(int y : virtualCell.get(x).keySet()) //Index in Y
 				for(int z : virtualCell.get(x).get(y).keySet()){ //Index in Z. Top level is data
 					double radius = Math.sqrt((x * x) + (z * z));
-					double angle = 0D;
-					if(x != 0 && z != 0)
-						angle = Math.atan(z / x);
+					double angle = Math.toDegrees(Math.atan2(z, x));
 					angle += deg;
-					int newX = (int) (radius * Math.cos(degRad(angle)));
-					int newZ = (int) (radius * Math.cos(degRad(angle)));
+					int newX = (int) Math.round(radius * Math.cos(degRad(angle)));
+					int newZ = (int) Math.round(radius * Math.sin(degRad(angle)));
 					
-					HashMap<Integer, HashMap<Integer, BlockData>> yMap = replacement.get(x);
+					HashMap<Integer, HashMap<Integer, BlockData>> yMap = replacement.get(newX);
 					if(yMap == null) yMap = new HashMap<Integer, HashMap<Integer, BlockData>>();
 					
 					HashMap<Integer, BlockData> zMap = yMap.get(y);
@@ -229,7 +227,7 @@ public class CellGenerator {
 					BlockData dataAt = virtualCell.get(x).get(y).get(z);
 					zMap.put(newZ, dataAt);
 					yMap.put(y, zMap);
-					replacement.put(x, yMap);
+					replacement.put(newX, yMap);
 				}
 		virtualCell = replacement;
 	}
