@@ -175,11 +175,11 @@ public class CellGenerator {
 	}
 	
 	/**
-	 * Unlike the place methods, this calls into worldObj at once and passes x, y, z on unchanged,
-	 * without the cellCoordinateCenter offset.
+	 * Unlike the place methods, this calls into worldObj at once, at the local x, y, z offset by
+	 * cellCoordinateCenter.
 	 */
 	public void spawnCreature(int x, int y, int z, og entity){
-		entity.a(x, y, z);
+		entity.a(x + cellCoordinateCenter.xCoord, y + cellCoordinateCenter.yCoord, z + cellCoordinateCenter.zCoord);
 		worldObj.d(entity);
 	}
 	
