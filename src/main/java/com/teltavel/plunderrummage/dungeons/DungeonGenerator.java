@@ -495,6 +495,7 @@ public class DungeonGenerator {
 					}
 				}
 			}
+			gen.placeBlocks();
 		}
 	}
 
