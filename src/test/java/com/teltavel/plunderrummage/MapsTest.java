@@ -15,6 +15,10 @@ import org.junit.Test;
 import com.teltavel.guffcore.TaggingUtility;
 import com.teltavel.plunderrummage.api.IMapDropper;
 import com.teltavel.plunderrummage.api.PlunderRummageAPI;
+import com.teltavel.plunderrummage.api.dungeons.Direction;
+import com.teltavel.plunderrummage.block.TileEntityDungeonDoor;
+import com.teltavel.plunderrummage.item.ItemKey;
+import com.teltavel.plunderrummage.item.ItemRaidMap;
 import com.teltavel.plunderrummage.item.ItemMap;
 
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -26,12 +30,15 @@ import unnamed.abw;
 import unnamed.aqz;
 import unnamed.ary;
 import unnamed.asm;
+import unnamed.asp;
+import unnamed.by;
 import unnamed.nn;
 import unnamed.of;
 import unnamed.ro;
 import unnamed.sp;
 import unnamed.ss;
 import unnamed.tm;
+import unnamed.tr;
 import unnamed.uf;
 import unnamed.yc;
 import unnamed.ye;
@@ -387,5 +394,90 @@ public class MapsTest
 		int near = 0, far = 0;
 		for (nn e : world.e) if (e instanceof ro) { if (e.u > 50) far++; else near++; }
 		assertTrue(near >= 2 && near <= 4 && far >= 2 && far <= 4);
+	}
+
+	static final int DOOR = 6;
+
+	/** Uses a raid map from the origin and returns the centres of the rooms it built (each holds a skeleton). */
+	List<int[]> raid(ye raidMap)
+	{
+		((ItemRaidMap) PlunderRummageProxy.raidMap).setAttributes(raidMap, 0, 64, 0);
+		use(raidMap, Side.SERVER);
+		List<int[]> rooms = new ArrayList<int[]>();
+		for (nn e : world.e) if (e instanceof tr) rooms.add(new int[] { (int) e.u, (int) e.v - 1, (int) e.w });
+		return rooms;
+	}
+
+	// Job 4: a raid map builds hollow, lit rooms below an entrance with a shaft down into them.
+	@Test
+	public void raidMapBuildsADungeon()
+	{
+		int block = PlunderRummageProxy.dungeonBlock.cF;
+		ye raidMap = new ye(PlunderRummageProxy.raidMap);
+		List<int[]> rooms = raid(raidMap);
+		assertTrue(TaggingUtility.getBoolean(raidMap, "mapInfo", "generateCoords"));
+		assertTrue(rooms.size() >= 3);
+		int entrances = 0;
+		for (int[] c : rooms)
+		{
+			for (int i = -7; i <= 7; i++) for (int k = -7; k <= 7; k++)
+			{
+				assertEquals(block, world.a(c[0] + i, c[1], c[2] + k));
+				for (int j = 4; j <= 6; j++)
+					assertEquals(Math.abs(i) == 7 || Math.abs(k) == 7 ? block : 0, world.a(c[0] + i, c[1] + j, c[2] + k));
+			}
+			assertEquals(5, world.h(c[0] + 3, c[1], c[2] - 3));
+			if (world.a(c[0] + 5, c[1] + 8, c[2]) == block)
+			{
+				entrances++;
+				assertEquals(block, world.a(c[0] + 5, c[1] + 13, c[2]));
+				for (int j = 1; j <= 9; j++) assertEquals(0, world.a(c[0], c[1] + j, c[2]));
+			}
+		}
+		assertEquals(1, entrances);
+
+		assertEquals(String.format("The map leads to (%d, %d, %d)", num(raidMap, "xSearch"), num(raidMap, "ySearch"), num(raidMap, "zSearch")),
+				use(raidMap, Side.CLIENT).get(0));
+		int skeletons = count(tr.class);
+		use(raidMap, Side.SERVER);
+		assertEquals(skeletons, count(tr.class));
+	}
+
+	// Doors between connected rooms open on use unless they need a key; a door that needs a key stays shut.
+	@Test
+	public void dungeonDoorsOpenUnlessKeyed()
+	{
+		int block = PlunderRummageProxy.dungeonBlock.cF;
+		List<int[]> rooms = raid(new ye(PlunderRummageProxy.raidMap));
+		int doors = 0;
+		for (int m = 0; m < rooms.size(); m++) for (int n = m + 1; n < rooms.size(); n++)
+		{
+			int[] a = rooms.get(m), b = rooms.get(n);
+			int dx = (b[0] - a[0]) / 16, dz = (b[2] - a[2]) / 16;
+			if (Math.abs(b[0] - a[0]) + Math.abs(b[2] - a[2]) != 16) continue;
+			int x = (a[0] + b[0]) / 2, y = a[1] + 2, z = (a[2] + b[2]) / 2;
+			if (world.a(x, y, z) != block || world.h(x, y, z) != DOOR) continue;
+			doors++;
+			boolean keyless = world.r(x, y, z) != null;
+			assertTrue(aqz.s[block].a(world, x, y, z, player, 2, 0.5F, 0.5F, 0.5F));
+			assertEquals(keyless ? 0 : block, world.a(x, y, z));
+			if (!keyless) continue;
+			assertEquals(0, world.a(x + dz, y + 1, z + dx));
+			assertEquals(block, world.a(x + 2 * dz, y + 2, z + 2 * dx));
+			for (int i = 1; i < 16; i++) assertEquals(0, world.a(a[0] + i * dx, y, a[2] + i * dz));
+		}
+		assertTrue(doors >= 2);
+		assertFalse(aqz.s[block].a(world, rooms.get(0)[0] + 3, rooms.get(0)[1], rooms.get(0)[2] + 3, player, 1, 0, 0, 0));
+
+		ye key = ((ItemKey) PlunderRummageProxy.key).getRandomKey(null, new Random());
+		String name = TaggingUtility.getString(key, "itemInfo", "keyName");
+		world.f(5, 70, 5, block, DOOR, 2);
+		world.a(5, 70, 5, new TileEntityDungeonDoor(Direction.EAST, name));
+		assertTrue(aqz.s[block].a(world, 5, 70, 5, player, 2, 0.5F, 0.5F, 0.5F));
+		assertEquals(block, world.a(5, 70, 5));
+		by saved = new by();
+		world.r(5, 70, 5).b(saved);
+		TileEntityDungeonDoor loaded = (TileEntityDungeonDoor) asp.c(saved);
+		assertTrue(loaded.requiresKey && loaded.keyMatches(name) && loaded.respectiveDirection == Direction.EAST);
 	}
 }
