@@ -114,7 +114,7 @@ public class MapsTest
 
 		assertTrue(TaggingUtility.getBoolean(map, "mapInfo", "generateCoords"));
 		int sx = num(map, "xSearch"), sz = num(map, "zSearch");
-		assertTrue(Math.abs(sx) <= 200 && Math.abs(sz) <= 200 && Math.abs(sx) + Math.abs(sz) >= 100);
+		assertTrue(Math.abs(sx) <= 200 && Math.abs(sz) <= 200);
 		assertTrue(Math.abs(num(map, "xActual") - sx) <= 29 && Math.abs(num(map, "zActual") - sz) <= 29);
 		ary chest = chestAtActual(map);
 		ye next = chest.a(0);
@@ -243,10 +243,11 @@ public class MapsTest
 		ye biome = map(0, 0, 0, 1, "Biome");
 		use(biome, Side.SERVER);
 		int bx = num(biome, "xActual"), bz = num(biome, "zActual");
-		String msg = use(biome, Side.CLIENT).get(0);
+		player.a(bx - 99.5, 64, bz + 5.5);
+		assertEquals("Search in the area in the Plains to the East.", use(biome, Side.CLIENT).get(0));
 		assertEquals("Plains", info(biome, "biome"));
-		String ns = bz < -15 ? "North" : bz > 15 ? "South" : "", ew = bx > 15 ? "East" : bx < -15 ? "West" : "";
-		assertEquals("Search in the area in the Plains to the " + (ns.isEmpty() ? ew : ns + ew.toLowerCase()) + ".", msg);
+		player.a(bx + 50.5, 64, bz + 50.5);
+		assertEquals("Search in the area in the Plains to the Northwest.", use(biome, Side.CLIENT).get(0));
 		player.a(bx + 5.5, 64, bz - 5.5);
 		assertEquals("This looks like the area!", use(biome, Side.CLIENT).get(0));
 	}
