@@ -34,6 +34,7 @@ import unnamed.asp;
 import unnamed.by;
 import unnamed.nn;
 import unnamed.of;
+import unnamed.nt;
 import unnamed.ro;
 import unnamed.sp;
 import unnamed.ss;
@@ -295,7 +296,7 @@ public class MapsTest
 		PlunderRummage.dropChance = 1;
 		ro bat = new ro(world);
 		assertNull(droppedMap(bat));
-		PlunderRummageAPI.registerMapDropper(bat.k);
+		PlunderRummageAPI.registerMapDropper(nt.a(bat));
 		assertNotNull(droppedMap(bat));
 		assertNull(droppedMap(new Dropper(world, false)));
 		assertNotNull(droppedMap(new Dropper(world, true)));
