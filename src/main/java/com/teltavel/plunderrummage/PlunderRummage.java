@@ -9,7 +9,10 @@ import net.minecraftforge.common.MinecraftForge;
 import com.teltavel.bbmm.api.BuildingBlocksAPI;
 import com.teltavel.minoralchemy.api.MinorAlchemyAPI;
 import com.teltavel.plunderrummage.api.PlunderRummageAPI;
+import com.teltavel.plunderrummage.api.dungeons.DungeonRegistry;
 import com.teltavel.plunderrummage.block.*;
+import com.teltavel.plunderrummage.dungeons.entrance.DungeonEntranceDefault;
+import com.teltavel.plunderrummage.dungeons.rooms.DungeonRoomEmpty;
 import com.teltavel.plunderrummage.item.*;
 
 import cpw.mods.fml.common.Mod;
@@ -118,8 +121,8 @@ public class PlunderRummage
 		PlunderRummageAPI.registerTeleportType(new TeleportTypeStandard());
 		PlunderRummageAPI.registerTeleportType(new TeleportTypeThunder());
 		PlunderRummageAPI.registerTeleportType(new TeleportTypeVampiric());
-		com.teltavel.plunderrummage.api.dungeons.DungeonRegistry.registerDungeonRoom(new com.teltavel.plunderrummage.dungeons.rooms.DungeonRoomEmpty());
-		com.teltavel.plunderrummage.api.dungeons.DungeonRegistry.registerDungeonEntrance(new com.teltavel.plunderrummage.dungeons.entrance.DungeonEntranceDefault());
+		DungeonRegistry.registerDungeonRoom(new DungeonRoomEmpty());
+		DungeonRegistry.registerDungeonEntrance(new DungeonEntranceDefault());
 		PlunderRummageAPI.registerRewardModifier(unnamed.yc.bY.cv, new EnchantedBookModifier());
 		PlunderRummageAPI.registerRewardModifier(unnamed.yc.bS.cv, new PlayerHeadModifier());
 		PlunderRummageAPI.registerRewardModifier(unnamed.yc.bI.cv, new WrittenBookModifier());
