@@ -204,8 +204,6 @@ public class DungeonGenerator {
 				room.populateRoom(generator);
 				int rot = new Random().nextInt(4) * 90;
 				generator.rotate(rot);
-				generator.placeBlocks();
-
 				if (mainPath) {
 					// Loot goes only in main path rooms that are neither first nor at position
 					// maxBranchSize - 1; with a limit of 6, positions 1 to 4 qualify.
@@ -230,6 +228,7 @@ public class DungeonGenerator {
 				if (mainPath) {
 					generator.placeBlock(0, 9, 0, aqz.ag.cF);
 				}
+				generator.placeBlocks();
 
 				int off = new Random().nextInt(4);
 				boolean canGenerate = false;
