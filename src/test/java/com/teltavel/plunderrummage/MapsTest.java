@@ -419,9 +419,10 @@ public class MapsTest
 		List<int[]> rooms = raid(raidMap);
 		assertTrue(TaggingUtility.getBoolean(raidMap, "mapInfo", "generateCoords"));
 		assertTrue(rooms.size() >= 3);
-		int entrances = 0;
+		int entrances = 0, markers = 0;
 		for (int[] c : rooms)
 		{
+			if (world.a(c[0], c[1] + 9, c[2]) == aqz.ag.cF) markers++;
 			for (int i = -7; i <= 7; i++) for (int k = -7; k <= 7; k++)
 			{
 				assertEquals(block, world.a(c[0] + i, c[1], c[2] + k));
@@ -437,6 +438,7 @@ public class MapsTest
 			}
 		}
 		assertEquals(1, entrances);
+		assertTrue(markers > 0);
 
 		assertEquals(String.format("The map leads to (%d, %d, %d)", num(raidMap, "xSearch"), num(raidMap, "ySearch"), num(raidMap, "zSearch")),
 				use(raidMap, Side.CLIENT).get(0));
