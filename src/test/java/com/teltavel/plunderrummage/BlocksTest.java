@@ -29,6 +29,7 @@ public class BlocksTest
 	@BeforeClass
 	public static void load() throws Exception
 	{
+		UpdateCheck.address = new File("blocks-test/no-update.txt").toURI().toString();
 		host = new ExampleHost(Side.SERVER, new File("blocks-test"));
 		host.load();
 		w = host.world;

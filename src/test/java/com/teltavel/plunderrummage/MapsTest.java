@@ -53,6 +53,7 @@ public class MapsTest
 	@BeforeClass
 	public static void load() throws Exception
 	{
+		UpdateCheck.address = new File("maps-test/no-update.txt").toURI().toString();
 		host = new ExampleHost(Side.SERVER, new File("maps-test"));
 		host.load();
 	}

@@ -38,6 +38,7 @@ public class RewardsTest
 	@BeforeClass
 	public static void load() throws Exception
 	{
+		UpdateCheck.address = new File("rewards-test/no-update.txt").toURI().toString();
 		host = new ExampleHost(Side.SERVER, new File("rewards-test"));
 		host.load();
 	}

@@ -22,6 +22,7 @@ public class StartTest
 	@BeforeClass
 	public static void load() throws Exception
 	{
+		UpdateCheck.address = new File("start-test/no-update.txt").toURI().toString();
 		host = new ExampleHost(Side.SERVER, new File("start-test"));
 		host.load();
 	}
