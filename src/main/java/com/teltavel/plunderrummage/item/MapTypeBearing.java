@@ -91,9 +91,8 @@ public class MapTypeBearing implements IMapType {
 			// The distance is horizontal only and rounded: difx 3 with difz -4 gives 5.
 			int dist = (int)Math.round(Math.sqrt(Math.pow(difx, 2) + Math.pow(difz, 2)));
 			
-			// atan only covers -90..90, so a negative difx with a nonzero difz is shifted by 180
-			// into the western half.
-			int add = ((difx < 0 && difz < 0) || (difx < 0 && difz > 0))? 180: 0;
+			// atan only covers -90..90, so a negative difx is shifted by 180 into the western half.
+			int add = difx < 0? 180: 0;
 					
 			// The sign is flipped so that negative z counts as North. With difx 10 and difz -10,
 			// atan(-1) gives -45, which becomes 45 (Northeast). difx 0 is handled separately,
