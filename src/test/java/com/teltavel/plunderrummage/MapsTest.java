@@ -241,6 +241,11 @@ public class MapsTest
 		double r = Math.toRadians(angle);
 		assertEquals(ax, dist * Math.cos(r), dist * 0.02 + 1.5);
 		assertEquals(az, -dist * Math.sin(r), dist * 0.02 + 1.5);
+		ye west = map(7, -3, 1, 1, "Bearings");
+		TaggingUtility.setInt(west, "mapInfo", "xActual", -13);
+		TaggingUtility.setInt(west, "mapInfo", "zActual", -3);
+		PlunderRummageAPI.getMapType("Bearings").onMapActivate(west, world, player);
+		assertEquals("due West", info(west, "direction"));
 
 		ye biome = map(0, 0, 0, 1, "Biome");
 		use(biome, Side.SERVER);
