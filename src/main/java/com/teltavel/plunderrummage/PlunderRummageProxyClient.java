@@ -11,6 +11,11 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.teltavel.plunderrummage.block.TileEntityColorized;
+import com.teltavel.plunderrummage.block.TileEntityRenderColorized;
+
+import cpw.mods.fml.client.registry.ClientRegistry;
+
 import unnamed.atv;
 
 public class PlunderRummageProxyClient extends PlunderRummageProxy
@@ -66,7 +71,7 @@ public class PlunderRummageProxyClient extends PlunderRummageProxy
 	@Override
 	public void doRenders()
 	{
-		cpw.mods.fml.client.registry.ClientRegistry.bindTileEntitySpecialRenderer(com.teltavel.plunderrummage.block.TileEntityColorized.class, new com.teltavel.plunderrummage.block.TileEntityRenderColorized());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityColorized.class, new TileEntityRenderColorized());
 	}
 	
 	@Override
