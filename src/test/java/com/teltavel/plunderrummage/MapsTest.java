@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import org.junit.After;
@@ -440,7 +442,7 @@ public class MapsTest
 			{
 				entrances++;
 				assertEquals(block, world.a(c[0] + 5, c[1] + 13, c[2]));
-				for (int j = 1; j <= 9; j++) assertEquals(0, world.a(c[0], c[1] + j, c[2]));
+				for (int j = 1; j <= 9; j++) assertEquals(0, world.a(c[0] + 1, c[1] + j, c[2]));
 			}
 		}
 		assertEquals(1, entrances);
@@ -453,36 +455,71 @@ public class MapsTest
 		assertEquals(skeletons, count(tr.class));
 	}
 
-	// Doors between connected rooms open on use unless they need a key; a door that needs a key stays shut.
+	// Doors between connected rooms open on use; a keyed door opens only for its key, hidden in a key chest of another room.
 	@Test
-	public void dungeonDoorsOpenUnlessKeyed()
+	public void dungeonDoorsOpenAndKeyedDoorsTakeTheirKey()
 	{
 		int block = PlunderRummageProxy.dungeonBlock.cF;
-		List<int[]> rooms = raid(new ye(PlunderRummageProxy.raidMap));
-		int doors = 0;
-		for (int m = 0; m < rooms.size(); m++) for (int n = m + 1; n < rooms.size(); n++)
+		int doors = 0, keyed = 0;
+		List<int[]> rooms = null;
+		for (int tries = 0; keyed == 0 && tries < 30; tries++)
 		{
-			int[] a = rooms.get(m), b = rooms.get(n);
-			int dx = (b[0] - a[0]) / 16, dz = (b[2] - a[2]) / 16;
-			if (Math.abs(b[0] - a[0]) + Math.abs(b[2] - a[2]) != 16) continue;
-			int x = (a[0] + b[0]) / 2, y = a[1] + 2, z = (a[2] + b[2]) / 2;
-			if (world.a(x, y, z) != block || world.h(x, y, z) != DOOR) continue;
-			doors++;
-			boolean keyless = world.r(x, y, z) != null;
-			assertTrue(aqz.s[block].a(world, x, y, z, player, 2, 0.5F, 0.5F, 0.5F));
-			assertEquals(keyless ? 0 : block, world.a(x, y, z));
-			if (!keyless) continue;
-			assertEquals(0, world.a(x + dz, y + 1, z + dx));
-			assertEquals(block, world.a(x + 2 * dz, y + 2, z + 2 * dx));
-			for (int i = 1; i < 16; i++) assertEquals(0, world.a(a[0] + i * dx, y, a[2] + i * dz));
+			freshWorld();
+			rooms = raid(new ye(PlunderRummageProxy.raidMap));
+			Map<String, ye> keys = new HashMap<String, ye>();
+			for (int[] c : rooms) if (world.r(c[0], c[1] + 2, c[2]) instanceof ary)
+			{
+				ary chest = (ary) world.r(c[0], c[1] + 2, c[2]);
+				for (int i = 0; i < chest.j_(); i++) if (chest.a(i) != null) keys.put(TaggingUtility.getString(chest.a(i), "itemInfo", "keyName"), chest.a(i));
+			}
+			for (int m = 0; m < rooms.size(); m++) for (int n = m + 1; n < rooms.size(); n++)
+			{
+				int[] a = rooms.get(m), b = rooms.get(n);
+				int dx = (b[0] - a[0]) / 16, dz = (b[2] - a[2]) / 16;
+				if (Math.abs(b[0] - a[0]) + Math.abs(b[2] - a[2]) != 16) continue;
+				int x = (a[0] + b[0]) / 2, y = a[1] + 2, z = (a[2] + b[2]) / 2;
+				if (world.a(x, y, z) != block || world.h(x, y, z) != DOOR) continue;
+				doors++;
+				TileEntityDungeonDoor door = (TileEntityDungeonDoor) world.r(x, y, z);
+				player.c(0, null);
+				if (door.requiresKey)
+				{
+					keyed++;
+					assertTrue(aqz.s[block].a(world, x, y, z, player, 2, 0.5F, 0.5F, 0.5F));
+					assertEquals(block, world.a(x, y, z));
+					player.c(0, keys.get(door.keyName));
+					assertNotNull(player.aZ());
+				}
+				assertTrue(aqz.s[block].a(world, x, y, z, player, 2, 0.5F, 0.5F, 0.5F));
+				assertEquals(0, world.a(x, y, z));
+				assertEquals(0, world.a(x + dz, y + 1, z + dx));
+				assertEquals(block, world.a(x + 2 * dz, y + 2, z + 2 * dx));
+				for (int i = 1; i < 16; i++) assertEquals(0, world.a(a[0] + i * dx, y, a[2] + i * dz));
+			}
 		}
-		assertTrue(doors >= 2);
+		assertTrue(doors >= 2 && keyed > 0);
+		player.c(0, null);
 		assertFalse(aqz.s[block].a(world, rooms.get(0)[0] + 3, rooms.get(0)[1], rooms.get(0)[2] + 3, player, 1, 0, 0, 0));
+
+		// a door placed facing 90 (toward -x) lies across z, and opening it clears that wall
+		player.A = 90;
+		TileEntityDungeonDoor placed = null;
+		while (placed == null)
+		{
+			for (int j = -1; j <= 1; j++) for (int k = -1; k <= 1; k++) world.c(5, 80 + j, 5 + k, aqz.y.cF);
+			world.f(5, 80, 5, block, DOOR, 2);
+			aqz.s[block].a(world, 5, 80, 5, player, new ye(PlunderRummageProxy.dungeonBlock, 1, DOOR));
+			placed = (TileEntityDungeonDoor) world.r(5, 80, 5);
+		}
+		assertEquals(Direction.WEST, placed.respectiveDirection);
+		aqz.s[block].a(world, 5, 80, 5, player, 2, 0.5F, 0.5F, 0.5F);
+		for (int j = -1; j <= 1; j++) for (int k = -1; k <= 1; k++) assertEquals(0, world.a(5, 80 + j, 5 + k));
 
 		ye key = ((ItemKey) PlunderRummageProxy.key).getRandomKey(null, new Random());
 		String name = TaggingUtility.getString(key, "itemInfo", "keyName");
 		world.f(5, 70, 5, block, DOOR, 2);
 		world.a(5, 70, 5, new TileEntityDungeonDoor(Direction.EAST, name));
+		player.c(0, ((ItemKey) PlunderRummageProxy.key).getRandomKey(null, new Random()));
 		assertTrue(aqz.s[block].a(world, 5, 70, 5, player, 2, 0.5F, 0.5F, 0.5F));
 		assertEquals(block, world.a(5, 70, 5));
 		by saved = new by();

@@ -2,10 +2,12 @@
  * Defines a dungeon block whose metadata chooses its role. Values below the size of
  * EnumDungeonLighting.allLighting() are light blocks that take their icon and light level from
  * that list. The value equal to the size is a door that carries a TileEntityDungeonDoor. Placement
- * attaches the door on the server, and using a door removes it when no key is required.
+ * attaches the door on the server, and using a door removes it when no key is required or the
+ * player holds its key.
  */
 package com.teltavel.plunderrummage.block;
 
+import com.teltavel.guffcore.TaggingUtility;
 import com.teltavel.plunderrummage.api.dungeons.Direction;
 import com.teltavel.plunderrummage.api.dungeons.IDungeonPiece;
 
@@ -88,11 +90,13 @@ public class BlockDungeon extends aqz {
 		if (id == IDungeonPiece.EnumDungeonLighting.allLighting().size()) {
 			player.by();
 			TileEntityDungeonDoor door = (TileEntityDungeonDoor) world.r(x, y, z);
-			if (door != null && !door.requiresKey) {
+			ye held = player.aZ();
+			if (door != null && (!door.requiresKey
+					|| held != null && door.keyMatches(TaggingUtility.getString(held, "itemInfo", "keyName")))) {
 				door.remove(world, x, y, z);
 			}
-			// A door use reports true even when the door stays because it needs a key; other
-			// metadata returns false.
+			// A door use reports true even when the door stays because the held item is not its
+			// key; other metadata returns false.
 			return true;
 		}
 		return false;

@@ -10,6 +10,7 @@ package com.teltavel.plunderrummage.dungeons;
 import com.teltavel.guffcore.TaggingUtility;
 import com.teltavel.plunderrummage.ChestLogic;
 import com.teltavel.plunderrummage.PlunderRummage;
+import com.teltavel.plunderrummage.PlunderRummageProxy;
 import com.teltavel.plunderrummage.api.dungeons.CellGenerator;
 import com.teltavel.plunderrummage.api.dungeons.Direction;
 import com.teltavel.plunderrummage.api.dungeons.DungeonRegistry;
@@ -17,6 +18,7 @@ import com.teltavel.plunderrummage.api.dungeons.IDungeonEntrance;
 import com.teltavel.plunderrummage.api.dungeons.IDungeonPiece;
 import com.teltavel.plunderrummage.api.dungeons.IDungeonRoom;
 import com.teltavel.plunderrummage.block.TileEntityDungeonDoor;
+import com.teltavel.plunderrummage.item.ItemKey;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -327,9 +329,15 @@ public class DungeonGenerator {
 		worldObj.f(x, y + 2, z, ((aqz) CellGenerator.dungeonBlock.get()).cF,
 				IDungeonPiece.EnumDungeonLighting.allLighting().size(), 2);
 		DoorType door = DoorType.randomDoor(new Random());
-		if (door == DoorType.KEY) {
+		if (door == DoorType.KEY && PlunderRummageProxy.key != null) {
+			// The later cell is locked; placeKeys puts its key in an earlier room.
+			ye key = ((ItemKey) PlunderRummageProxy.key).getRandomKey(this, rand);
+			String keyName = TaggingUtility.getString(key, "itemInfo", "keyName");
+			usedKeyNames.add(keyName);
+			worldObj.a(x, y + 2, z, new TileEntityDungeonDoor(dir, keyName));
+			postLockedCells.put(cell1, key);
 		}
-		// Only these two door types get a TileEntityDungeonDoor at the centre.
+		// These two door types get a keyless TileEntityDungeonDoor at the centre.
 		if (door == DoorType.MONSTER || door == DoorType.UNLOCKED) {
 			TileEntityDungeonDoor keyHole = new TileEntityDungeonDoor(dir, null);
 			worldObj.a(x, y + 2, z, keyHole);
@@ -380,7 +388,6 @@ public class DungeonGenerator {
 			CellGenerator gen = new CellGenerator(worldObj, selected.cellX, selected.cellY, selected.cellZ,
 					creatingPlayer, room);
 			ary keyChest = new ary();
-			gen.placeBlock(0, 2, 0, aqz.az.cF, 0, keyChest);
 			List<IDungeonRoom.CellRoomLocation> loc = room.getKeyChestLocations();
 
 			int x = new Random().nextInt(13) - 6;
@@ -400,7 +407,7 @@ public class DungeonGenerator {
 						validSpot = true;
 						chestExists = true;
 					}
-					if (worldObj.a(selected.cellX + location.xCoord, selected.cellY + location.yCoord,
+					if (chestExists || worldObj.a(selected.cellX + location.xCoord, selected.cellY + location.yCoord,
 							selected.cellZ + location.zCoord) == 0) {
 						x = location.xCoord;
 						y = location.yCoord;
@@ -419,6 +426,7 @@ public class DungeonGenerator {
 			} else {
 				gen.placeBlock(x, y, z, aqz.az.cF, 0, keyChest);
 			}
+			gen.placeBlocks();
 			// Retries random slots until keyChest.a returns null for one, then puts the key there.
 			int randSlot = new Random().nextInt(keyChest.j_());
 			while (keyChest.a(randSlot) != null) {
@@ -495,6 +503,8 @@ public class DungeonGenerator {
 				}
 			}
 			gen.placeBlocks();
+			// Last, so the entrance shaft cannot clear a key chest in the first room.
+			placeKeys();
 		}
 	}
 

@@ -1,16 +1,17 @@
 /*
  * The four horizontal directions a dungeon door or cell side can face. NORTH is +z, SOUTH -z, EAST
  * +x and WEST -x, as DungeonGenerator.generateDoor uses them. code is what tile entities save, and
- * fromCode reads it back; an unknown code gives null.
+ * fromCode reads it back; an unknown code gives null. The codes follow the game's facing order (0
+ * +z, 1 -x, 2 -z, 3 +x), as BlockDungeon turns a placer's facing into a code.
  */
 package com.teltavel.plunderrummage.api.dungeons;
 
 public enum Direction {
 	
 	NORTH(0),
-	SOUTH(1),
-	EAST(2),
-	WEST(3);
+	WEST(1),
+	SOUTH(2),
+	EAST(3);
 	
 	public final int code;
 	
