@@ -7,6 +7,7 @@ package com.teltavel.plunderrummage;
 
 import unnamed.abw;
 import unnamed.by;
+import unnamed.ls;
 import unnamed.nn;
 
 public class EntityForcePulse extends nn{
@@ -59,9 +60,9 @@ public class EntityForcePulse extends nn{
 	@Override
 	public void l_(){
 		super.l_();
-		int blockId = q.a((int)this.u, (int)this.v, (int)this.w);
+		int blockId = q.a(ls.c(this.u), ls.c(this.v), ls.c(this.w));
 		
-		if(blockId > 0 && q.g((int)this.u, (int)this.v, (int)this.w).a()){
+		if(blockId > 0 && q.g(ls.c(this.u), ls.c(this.v), ls.c(this.w)).a()){
 			D();
 		}else{
 			q.a("flame", this.u, this.v, this.w, 0D, 0D, 0D);

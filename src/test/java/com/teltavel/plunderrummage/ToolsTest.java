@@ -89,6 +89,11 @@ public class ToolsTest
 		assertEquals(aqz.aj.cF, w.a(3, 65, 2));
 		assertEquals(2, s.k());
 		assertTrue(p.bn.c(new ye(aqz.ai)) && p.bn.c(new ye(aqz.bs)));
+		// at negative x the sphere is centred on the block the player stands in
+		p.a(-2.5, 65, 0.5);
+		w.c(-3, 65, 0, aqz.ai.cF);
+		lifeRipper.a(s, w, p, 400);
+		assertEquals(0, w.a(-3, 65, 0));
 	}
 
 	@Test
@@ -183,7 +188,7 @@ public class ToolsTest
 		w.c(-4, 65, 0, aqz.y.cF);
 		for (int i = 0; i < 500 && !pulse.M; i++) host.tick();
 		assertTrue(pulse.M);
-		assertEquals(-4, (int) pulse.u);
+		assertEquals(-4, Math.floor(pulse.u), 0);
 		assertEquals(0, w.a(-4, 65, 0));
 		List<EntityForcePulse> kids = pulses();
 		assertEquals(2, kids.size());
@@ -425,15 +430,18 @@ public class ToolsTest
 		for (int z = 8; z < 13; z++) w.c(10, 64, z, aqz.J.cF);
 		w.c(11, 64, 10, aqz.J.cF);
 		TaggingUtility.setInt(s, "itemInfo", "chargeLevel", 4);
-		p.aP = 400;
-		assertFalse(sandstorm.onBlockStartBreak(s, 10, 64, 10, p));
-		p.aP = 135;
+		p.aP = -170; // turned past 0: the x line, as at 190
+		assertTrue(sandstorm.onBlockStartBreak(s, 10, 64, 10, p));
+		assertEquals(0, w.a(10, 64, 10) + w.a(11, 64, 10));
+		assertEquals(aqz.J.cF, w.a(10, 64, 11));
+		w.c(10, 64, 10, aqz.J.cF);
+		TaggingUtility.setInt(s, "itemInfo", "chargeLevel", 4);
+		p.aP = 495; // the z line, as at 135
 		s.b(507);
 		assertFalse(sandstorm.onBlockStartBreak(s, 10, 64, 10, p));
 		s.b(0);
 		assertTrue(sandstorm.onBlockStartBreak(s, 10, 64, 10, p));
 		assertEquals(0, w.a(10, 64, 8) + w.a(10, 64, 12));
-		assertEquals(aqz.J.cF, w.a(11, 64, 10));
 		assertEquals(-1, integer(s, "chargeLevel"));
 		TaggingUtility.setInt(s, "itemInfo", "chargeLevel", 5);
 		p.setSneaking(true);
@@ -489,6 +497,12 @@ public class ToolsTest
 		lightBoots.a(boots, w, p, 3, false);
 		assertEquals(aqz.B.cF, w.a(1, 64, 0));
 		assertEquals(2, w.h(1, 64, 0));
+		// at negative x and z the block under the feet is the floored one
+		p.bn.b[0] = boots;
+		p.a(-2.5, 65, -0.5);
+		w.c(-3, 64, -1, aqz.ag.cF);
+		lightBoots.onArmorTickUpdate(w, p, boots);
+		assertEquals(aqz.bi.cF, w.a(-3, 64, -1));
 	}
 
 	@Test

@@ -23,6 +23,7 @@ import net.minecraftforge.common.IShearable;
 import unnamed.abw;
 import unnamed.akc;
 import unnamed.aqz;
+import unnamed.ls;
 import unnamed.uf;
 import unnamed.yc;
 import unnamed.ye;
@@ -57,10 +58,10 @@ public class ItemLifeRipper extends yc
 		// anything under 20 gives 0, which checks only the player's own position.
 		int radius = (int)(duration / 20.0);
 		
-		// The int cast truncates toward zero, so -2.7 becomes -2, not -3.
-		int xCoord = (int)player.u;
-		int yCoord = (int)player.v;
-		int zCoord = (int)player.w;
+		// ls.c floors, so -2.7 becomes -3, not -2.
+		int xCoord = ls.c(player.u);
+		int yCoord = ls.c(player.v);
+		int zCoord = ls.c(player.w);
 		
 		// Drops and positions are gathered first and the world is only changed afterwards, so a
 		// batch the stack cannot afford leaves every block in place.

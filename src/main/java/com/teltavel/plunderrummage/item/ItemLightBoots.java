@@ -10,6 +10,7 @@ package com.teltavel.plunderrummage.item;
 import unnamed.abw;
 import unnamed.aqz;
 import unnamed.by;
+import unnamed.ls;
 import unnamed.nn;
 import unnamed.uf;
 import unnamed.wh;
@@ -60,10 +61,10 @@ public class ItemLightBoots extends wh
 	@Override
 	public void onArmorTickUpdate(abw par1World, uf par2EntityPlayer, ye par3ItemStack)
 	{
-		// The position one below the player; coordinates are truncated by the int cast.
-		int xCoord = (int)par2EntityPlayer.u;
-		int yCoord = (int)par2EntityPlayer.v - 1;
-		int zCoord = (int)par2EntityPlayer.w;
+		// The position one below the player; coordinates are floored by ls.c.
+		int xCoord = ls.c(par2EntityPlayer.u);
+		int yCoord = ls.c(par2EntityPlayer.v) - 1;
+		int zCoord = ls.c(par2EntityPlayer.w);
 		
 		if (!par1World.g(xCoord, yCoord, zCoord).d())
 		{
@@ -148,9 +149,9 @@ public class ItemLightBoots extends wh
 	 */
 	private boolean playerChangedPosition(uf par1EntityPlayer, ye par2ItemStack)
 	{
-		int xCoord = (int)par1EntityPlayer.u;
-		int yCoord = (int)par1EntityPlayer.v - 1;
-		int zCoord = (int)par1EntityPlayer.w;
+		int xCoord = ls.c(par1EntityPlayer.u);
+		int yCoord = ls.c(par1EntityPlayer.v) - 1;
+		int zCoord = ls.c(par1EntityPlayer.w);
 		
 		by tagCompound = par2ItemStack.q();
 		

@@ -20,6 +20,7 @@ import unnamed.aau;
 import unnamed.aaw;
 import unnamed.abw;
 import unnamed.aqz;
+import unnamed.ls;
 import unnamed.uf;
 import unnamed.yd;
 import unnamed.ye;
@@ -47,10 +48,9 @@ public class ItemSandstorm extends yy {
 		
 		if (world.a(posX, posY, posZ) == aqz.J.cF && chargeLevel > 1)
 		{
-			// player.aP is sorted into quarters: 135 gives 1 (z line), 200 gives 2 (x line), and
-			// -45 truncates to 0. Values of 360 or more give 4 or above, match neither branch and
-			// end at return false.
-			int dir = (int)(player.aP / 90);
+			// player.aP is sorted into quarters whatever its turns: 135 gives 1 (z line), 200
+			// gives 2 (x line), -170 gives 2 as 190 does, and 370 gives 0 as 10 does.
+			int dir = ls.c(player.aP / 90) & 3;
 			
 			if (dir == 0 || dir == 2) //Line along the x axis
 			{
