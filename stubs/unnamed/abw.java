@@ -63,9 +63,9 @@ public class abw implements acf {
     public void f(int x, int y, int z, int id) {}
     public void j(int x, int y, int z) {}
 
-    /** The y just above the highest block of the column, 0 when it is empty. */
+    /** The y just above the highest block whose material blocks movement and is not leaves (so water, plants and snow layers are passed over), 0 when there is none. */
     public int i(int x, int z) {
-        for (int y = 255; y >= 0; y--) if (a(x, y, z) != 0) return y + 1;
+        for (int y = 255; y >= 0; y--) { int id = a(x, y, z); if (id != 0 && aqz.s[id].cU.c() && aqz.s[id].cU != akc.j) return y + 1; }
         return 0;
     }
 

@@ -20,10 +20,12 @@ import com.teltavel.guffcore.TaggingUtility;
 import com.teltavel.minoralchemy.api.CVLister;
 import com.teltavel.minoralchemy.api.MinorAlchemyAPI;
 import com.teltavel.plunderrummage.api.IChestSpawner;
+import com.teltavel.plunderrummage.api.ISpecialReward;
 import com.teltavel.plunderrummage.api.IUncraftable;
 import com.teltavel.plunderrummage.api.PlunderRummageAPI;
 import com.teltavel.plunderrummage.item.ItemComponent;
 import com.teltavel.plunderrummage.item.ItemMap;
+import com.teltavel.plunderrummage.item.TeleportTypeStandard;
 
 import cpw.mods.fml.relauncher.Side;
 import net.minecraftforge.common.MinecraftForge;
@@ -284,6 +286,19 @@ public class RewardsTest
 		finally { PlunderRummageAPI.getSpawners().remove(spawner); }
 		assertEquals(0, bare.a(20, 70, 20));
 		assertEquals("[70]", at.toString());
+
+		// over open water the chest stands on a disc of planks on the sea floor
+		abw sea = new abw(false);
+		sea.biome = acq.b;
+		int water = (aqz.s[9] != null ? aqz.s[9] : new aqz(9, akc.h)).cF;
+		for (int x = -4; x <= 4; x++) for (int z = -4; z <= 4; z++)
+		{
+			sea.c(x, 50, z, aqz.y.cF);
+			for (int y = 51; y < 63; y++) sea.c(x, y, z, water);
+		}
+		ChestLogic.spawnChest(sea, acq.b, 0, sea.i(0, 0), 0, new ary());
+		assertEquals(aqz.C.cF, sea.a(3, 51, 2));
+		assertEquals(aqz.az.cF, sea.a(0, 52, 0));
 	}
 
 	@Test
@@ -303,6 +318,17 @@ public class RewardsTest
 		assertFalse(PlunderRummageAPI.registerMapType(PlunderRummageAPI.getMapType("Paces")));
 		assertEquals("Coordinate", PlunderRummageAPI.getMapType("Nowhere").getName());
 		assertEquals("Classic", PlunderRummageAPI.getTeleportType("").getName());
+		// a registered teleport type post-processes the scroll that goes into the chest
+		PlunderRummageAPI.registerTeleportType(new TeleportTypeStandard() {
+			public String getName() { return "Marked"; }
+			public int getWeight(int d) { return 1000000; }
+			public void onScrollGenerated(ye s, int d) { TaggingUtility.setBoolean(s, "scrollInfo", "marked", true); }
+		});
+		ye scroll;
+		do scroll = ((ISpecialReward) PlunderRummageProxy.teleportScroll).getReward(new ye(PlunderRummageProxy.teleportScroll), 1);
+		while (!"Marked".equals(TaggingUtility.getString(scroll, "scrollInfo", "teleportType")));
+		PlunderRummageAPI.teleportTypes.remove("Marked");
+		assertTrue(TaggingUtility.getBoolean(scroll, "scrollInfo", "marked"));
 		assertTrue(PlunderRummageAPI.mapTypes.containsKey(PlunderRummageAPI.getRandomMapType(new Random(), 2)));
 
 		IUncraftable first = new IUncraftable() { public ye[] getOutputs(ye s) { return new ye[0]; } };

@@ -198,7 +198,7 @@ public class ItemTeleportScroll extends yc implements ISpecialReward {
 		TaggingUtility.setString(ret, "scrollInfo", "teleportType", type);
 		
 		ITeleportType t = PlunderRummageAPI.getTeleportType(type);
-		t.onScrollGenerated(stack, difficulty);
+		t.onScrollGenerated(ret, difficulty);
 		
 		return ret;	
 	}
