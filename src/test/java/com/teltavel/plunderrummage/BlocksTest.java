@@ -248,6 +248,12 @@ public class BlocksTest
 		assertEquals(0, arrow.x, 0);
 		assertEquals(0, p.x, 0);
 
+		// A long burn survives a save and load.
+		tile.remainingBurnTime = 40000;
+		by saved = new by();
+		tile.b(saved);
+		assertEquals(40000, ((TileEntityForcefield) asp.c(saved)).remainingBurnTime);
+
 		w.i(2, 64, 0);
 		assertFalse(c.a(p));
 		zombie.x();

@@ -51,7 +51,7 @@ public class TileEntityForcefield extends asp implements mo
             if (byte0 >= 0 && byte0 < fuelStacks.length)
                 fuelStacks[byte0] = ye.a(nbttag);
         }
-        remainingBurnTime = nbttagcompound.d("BurnTime");
+        remainingBurnTime = nbttagcompound.e("BurnTime");
         currentItemBurnTime = getItemBurnTime(fuelStacks[getFirstStack()]);
         range = nbttagcompound.h("Range");
     }
@@ -59,7 +59,7 @@ public class TileEntityForcefield extends asp implements mo
     public void b(by nbttagcompound)
     {
         super.b(nbttagcompound);
-        nbttagcompound.a("BurnTime", (short)remainingBurnTime);
+        nbttagcompound.a("BurnTime", remainingBurnTime);
         nbttagcompound.a("Range",range);
         cg nbttaglist = new cg();
         for (int i = 0; i < fuelStacks.length; i++)
