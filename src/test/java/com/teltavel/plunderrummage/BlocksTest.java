@@ -345,6 +345,14 @@ public class BlocksTest
 		ye item = drops.get(0);
 		assertSame(PlunderRummageProxy.mobSpawner, item.b());
 		assertEquals("Zombie", item.q().l("spawnerData").i("EntityId"));
+		List<String> tooltip = new ArrayList<String>();
+		item.b().a(item, p, tooltip, false);
+		assertEquals("[Zombie]", tooltip.toString());
+
+		// A taken spot places nothing and keeps the item.
+		w.c(x, y - 1, z, aqz.y.cF);
+		assertTrue(item.b().a(item, p, w, x, y - 2, z, 1, 0.5F, 1F, 0.5F));
+		assertEquals(1, item.b);
 
 		// Placing it back makes a spawner of the same mob; the stack goes down by one.
 		assertTrue(item.b().a(item, p, w, x, y - 1, z, 1, 0.5F, 1F, 0.5F));

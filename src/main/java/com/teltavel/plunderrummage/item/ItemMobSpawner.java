@@ -1,6 +1,6 @@
 /*
  * Implements an item that places an aqz.ax block next to the clicked face and gives it a fresh asj
- * loaded from the stack's "spawnerData" compound. The tooltip shows that compound's "mobID"
+ * loaded from the stack's "spawnerData" compound. The tooltip shows that compound's "EntityId"
  * string.
  */
 package com.teltavel.plunderrummage.item;
@@ -31,7 +31,7 @@ public class ItemMobSpawner extends yc
 		// Without a tag, no tooltip line is added.
 		if (stack.q() != null)
 		{
-			String name = stack.q().l("spawnerData").i("mobID");
+			String name = stack.q().l("spawnerData").i("EntityId");
 			list.add(name);
 		}
     }
@@ -93,12 +93,12 @@ public class ItemMobSpawner extends yc
         	// The asj reads the compound before it is attached at the target position.
         	spawner.a(tag);
             par3World.a(par4, par5, par6, spawner);
-        }
-        
-        // Unless bG.d is set, b drops by one after the placement step.
-        if (!par2EntityPlayer.bG.d)
-        {
-            --par1ItemStack.b;
+            
+            // Unless bG.d is set, b drops by one for each spawner placed.
+            if (!par2EntityPlayer.bG.d)
+            {
+                --par1ItemStack.b;
+            }
         }
     	
         return true;
