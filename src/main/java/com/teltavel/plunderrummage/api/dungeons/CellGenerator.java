@@ -306,6 +306,13 @@ public class CellGenerator {
 				zCoord = z;
 			}
 			
+			public boolean equals(Object o){
+				if(!(o instanceof RealBlockLocation))
+					return false;
+				RealBlockLocation l = (RealBlockLocation) o;
+				return xCoord == l.xCoord && yCoord == l.yCoord && zCoord == l.zCoord;
+			}
+			
 		}
 		
 		public RealBlockLocation blockLocation;
