@@ -414,6 +414,9 @@ public class ToolsTest
 		assertEquals(0, w.a(10, 64, 10) + w.a(11, 64, 10) + w.a(12, 64, 10));
 		assertEquals(aqz.J.cF, w.a(13, 64, 10));
 		assertEquals(aqz.J.cF, w.a(11, 64, 11));
+		int sand = 0;
+		for (nn e : w.e) if (e instanceof ss) { assertEquals(aqz.J.cF, ((ss) e).d().d); sand++; }
+		assertEquals(3, sand);
 		assertEquals(3, s.k());
 		assertEquals(0, integer(s, "chargeLevel"));
 	}
