@@ -490,6 +490,7 @@ public class ToolsTest
 		p.bn.b[0] = boots;
 		w.f(0, 64, 0, aqz.y.cF, 0, 3);
 		w.f(1, 64, 0, aqz.B.cF, 2, 3);
+		w.c(0, 0, 0, aqz.y.cF);
 		lightBoots.onArmorTickUpdate(w, p, boots);
 		assertEquals(aqz.bi.cF, w.a(0, 64, 0));
 		p.a(1.5, 65, 0.5);
@@ -500,6 +501,11 @@ public class ToolsTest
 		lightBoots.a(boots, w, p, 3, false);
 		assertEquals(aqz.B.cF, w.a(1, 64, 0));
 		assertEquals(2, w.h(1, 64, 0));
+		// put back once: mined again, it stays gone, and the origin is never touched
+		w.c(1, 64, 0, 0);
+		lightBoots.a(boots, w, p, 3, false);
+		assertEquals(0, w.a(1, 64, 0));
+		assertEquals(aqz.y.cF, w.a(0, 0, 0));
 		// at negative x and z the block under the feet is the floored one
 		p.bn.b[0] = boots;
 		p.a(-2.5, 65, -0.5);

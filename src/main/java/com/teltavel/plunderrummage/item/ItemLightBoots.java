@@ -2,8 +2,9 @@
  * Implements boots that swap the block under the wearer's feet for aqz.bi. The stack's
  * "prevBlockData" tag records the original ID, meta and position so that block can be put back. On
  * each armor tick, if the wearer stands above a new position that passes the block checks,
- * resetBlock first restores the old record and then a new one is taken. Both the armor tick and
- * the inventory a(...) also restore the recorded block whenever bn.f(0) is not this stack.
+ * resetBlock first restores the old record, if there is one, and then a new one is taken. Both the
+ * armor tick and the inventory a(...) also restore the recorded block once, and drop its record,
+ * whenever bn.f(0) is not this stack.
  */
 package com.teltavel.plunderrummage.item;
 
@@ -34,7 +35,7 @@ public class ItemLightBoots extends wh
 	
 	/**
 	 * Runs the same restore as the end of onArmorTickUpdate, but only for a uf entity and only
-	 * when the stack has a tag.
+	 * when the stack has a record.
 	 */
 	public void a(ye par1ItemStack, abw par2World, nn par3Entity, int par4, boolean par5)
 	{
@@ -42,9 +43,10 @@ public class ItemLightBoots extends wh
 		{
 			by tag = par1ItemStack.q();
 			
-			if (tag != null)
+			if (tag != null && tag.b("prevBlockData"))
 			{
 				by prevBlockData = tag.l("prevBlockData");
+				tag.o("prevBlockData");
 				
 				int blockID = prevBlockData.e("blockID");
 				int meta = prevBlockData.e("meta");
@@ -73,7 +75,7 @@ public class ItemLightBoots extends wh
 				if (par1World.a(xCoord, yCoord, zCoord) != aqz.E.cF)
 				{        			
 					// playerChangedPosition runs first because of &&, and it attaches an empty tag
-					// when the stack has none, which resetBlock then reads.
+					// when the stack has none, in which resetBlock finds no record to restore.
 					if (this.playerChangedPosition(par2EntityPlayer, par3ItemStack) && par1World.r(xCoord, yCoord, zCoord) == null)
 					{
 						// The old block must be restored before its record is replaced below;
@@ -108,14 +110,15 @@ public class ItemLightBoots extends wh
 			}
         }
 		
-		// Writes the recorded block back on every tick while bn.f(0) is some other stack.
+		// Writes the recorded block back once, dropping its record, when bn.f(0) is some other stack.
 		if (par2EntityPlayer.bn.f(0) != par3ItemStack)
 		{
 			by tagCompound = par3ItemStack.q();
 			
-			if (tagCompound != null)
+			if (tagCompound != null && tagCompound.b("prevBlockData"))
 			{
 				by prevBlockData = tagCompound.l("prevBlockData");
+				tagCompound.o("prevBlockData");
 				
 				int xCoord2 = prevBlockData.e("x");
 				int yCoord2 = prevBlockData.e("y");
@@ -131,6 +134,11 @@ public class ItemLightBoots extends wh
 	
 	private void resetBlock(abw par1World, ye par2ItemStack)
 	{
+		if (!par2ItemStack.q().b("prevBlockData"))
+		{
+			return;
+		}
+		
 		by prevBlockData = par2ItemStack.q().l("prevBlockData");
 		
 		int xCoord = prevBlockData.e("x");
