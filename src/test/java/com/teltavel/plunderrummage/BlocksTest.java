@@ -359,5 +359,10 @@ public class BlocksTest
 		assertEquals(aqz.ax.cF, w.a(x, y, z));
 		assertEquals("Zombie", ((asj) w.r(x, y, z)).a().e());
 		assertEquals(0, item.b);
+		// A stack with no tag places a fresh spawner.
+		item = new ye(PlunderRummageProxy.mobSpawner);
+		assertTrue(item.b().a(item, p, w, x, y, z, 1, 0.5F, 1F, 0.5F));
+		assertEquals("Pig", ((asj) w.r(x, y + 1, z)).a().e());
+		assertEquals(0, item.b);
 	}
 }

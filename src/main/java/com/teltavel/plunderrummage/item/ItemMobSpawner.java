@@ -89,9 +89,13 @@ public class ItemMobSpawner extends yc
         {
         	par3World.c(par4, par5, par6, aqz.ax.cF);
         	asj spawner = new asj();
-        	by tag = par1ItemStack.q().l("spawnerData");
-        	// The asj reads the compound before it is attached at the target position.
-        	spawner.a(tag);
+        	// The asj reads the compound before it is attached at the target position; a stack
+        	// with no tag leaves it as a fresh asj.
+        	if (par1ItemStack.p())
+        	{
+        		by tag = par1ItemStack.q().l("spawnerData");
+        		spawner.a(tag);
+        	}
             par3World.a(par4, par5, par6, spawner);
             
             // Unless bG.d is set, b drops by one for each spawner placed.
