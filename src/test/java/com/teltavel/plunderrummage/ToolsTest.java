@@ -473,6 +473,13 @@ public class ToolsTest
 		blackHole.a(s, w, p, 0, true);
 		assertEquals(0, dbl(s, "range"), 0);
 		assertEquals(worn, s.k());
+		// a hold that runs its full length stops as a release does
+		blackHole.a(s, w, p);
+		blackHole.a(s, w, p, 0, true);
+		blackHole.b(s, w, p);
+		blackHole.a(s, w, p, 0, true);
+		assertFalse(bool(s, "charging"));
+		assertEquals(0, dbl(s, "range"), 0);
 
 		ye spent = new ye(blackHole);
 		blackHole.a(spent, w, p);

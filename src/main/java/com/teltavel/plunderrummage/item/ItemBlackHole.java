@@ -1,9 +1,9 @@
 /*
  * Makes an item whose use sets a charging flag and calls player.a with 400. While the flag is set,
  * each call of the five-argument a grows a stored range and draws particles on a sphere of that
- * radius. collectItems then pulls ss entities toward the holder. Release clears the flag and sets
- * the range to 0. All shared state lives in the stack's itemInfo tags, so every method sees the
- * same flag and range for a given stack.
+ * radius. collectItems then pulls ss entities toward the holder. Release, or the hold running its
+ * full 400, clears the flag and sets the range to 0. All shared state lives in the stack's itemInfo
+ * tags, so every method sees the same flag and range for a given stack.
  */
 package com.teltavel.plunderrummage.item;
 
@@ -34,7 +34,9 @@ public class ItemBlackHole extends yc {
 		TaggingUtility.setDouble(stack, "itemInfo", "range", 0.0d);
 	}
 	
+	// a hold that runs its full length ends as a release does
 	public ye b(ye stack, abw world, uf player){
+		a(stack, world, player, 0);
 		return stack;
 	}
 	
