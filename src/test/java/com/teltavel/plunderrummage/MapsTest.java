@@ -188,13 +188,16 @@ public class MapsTest
 		assertEquals(String.format("The map leads to (%d, %d, %d)", num(map, "xActual"), num(map, "yActual"), num(map, "zActual")),
 				use(map, Side.CLIENT).get(0));
 
-		// Using it away from the target ends the walk early.
-		ye early = map(100, 200, 2, 5, "Paces");
+		// Using it away from the target does nothing; the block stood on counts, west and north of the origin too.
+		ye early = map(-100, -200, 2, 5, "Paces");
 		use(early, Side.SERVER);
 		player.a(num(early, "currentX") + 3.5, 64, num(early, "currentZ") + 0.5);
 		use(early, Side.SERVER);
 		assertEquals(1, num(early, "steps"));
-		assertTrue(TaggingUtility.getBoolean(early, "mapInfo", "generate"));
+		assertFalse(TaggingUtility.getBoolean(early, "mapInfo", "generate"));
+		player.a(num(early, "currentX") + 0.5, 64, num(early, "currentZ") + 0.5);
+		use(early, Side.SERVER);
+		assertEquals(2, num(early, "steps"));
 	}
 
 	// Hungry: the map wants an item, checks for it, eats one, then places its chest.

@@ -1,10 +1,11 @@
 /*
  * Tracks a walk in stages through the stack's mapInfo tags. The first activation, while
  * activatedOnce is false, calls generateLocation. After that, each activation compares the
- * player's truncated u and w with the stored currentX and currentZ. It calls generateLocation
- * again while they match and steps is below stages; otherwise it sets "generate", which
- * shouldGenerateChest reports. playerActivateString turns the offset from prevX, prevZ to
- * currentX, currentZ into a paces direction, and once the chest exists reports its location.
+ * player's floored u and w with the stored currentX and currentZ. It calls generateLocation
+ * again while they match and steps is below stages; once they match at the last stage it sets
+ * "generate", which shouldGenerateChest reports. playerActivateString turns the offset from
+ * prevX, prevZ to currentX, currentZ into a paces direction, and once the chest exists reports
+ * its location.
  */
 package com.teltavel.plunderrummage.item;
 
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.abw;
+import unnamed.ls;
 import unnamed.uf;
 import unnamed.ye;
 
@@ -79,18 +81,18 @@ public class MapTypePaces implements IMapType
 			int steps = TaggingUtility.getInt(stack, "mapInfo", "steps");
 			int x = TaggingUtility.getInt(stack, "mapInfo", "currentX");
 			int z = TaggingUtility.getInt(stack, "mapInfo", "currentZ");
-			// The cast truncates toward zero, so -0.5 becomes 0, and checkPlayer then needs exact
-			// equality on both axes.
-			int px = (int) player.u;
-			int pz = (int) player.w;
+			// ls.c floors, so -0.5 becomes -1, and checkPlayer then needs exact equality on both
+			// axes.
+			int px = ls.c(player.u);
+			int pz = ls.c(player.w);
 			
-			// Standing anywhere other than the target, or arriving once steps has reached stages,
-			// sets generate instead of advancing.
+			// Arriving once steps has reached stages sets generate instead of advancing; standing
+			// anywhere other than the target does nothing.
 			if (checkPlayer(x, z, px, pz) && steps < TaggingUtility.getInt(stack, "mapInfo", "stages"))
 			{
 				generateLocation(stack, world);
 			}
-			else
+			else if (checkPlayer(x, z, px, pz))
 			{
 				TaggingUtility.setBoolean(stack, "mapInfo", "generate", true);
 			}
