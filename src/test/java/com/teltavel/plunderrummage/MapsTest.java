@@ -387,10 +387,10 @@ public class MapsTest
 		use(sign, Side.SERVER);
 		assertEquals(aqz.aI.cF, world.a(30, 64, 5));
 		assertEquals("Player", ((asm) world.r(30, 64, 5)).a[0]);
-		player.a(40.5, 64, 5.5);
+		player.a(-40.5, 64, -5.5);
 		use(sign, Side.SERVER);
 		assertEquals(0, world.a(30, 64, 5));
-		assertEquals(aqz.aI.cF, world.a(40, 64, 5));
+		assertEquals(aqz.aI.cF, world.a(-41, 64, -6));
 
 		ye thunder = scroll("Thunder");
 		set(thunder, 0, 64, 0);

@@ -17,6 +17,7 @@ import java.util.Random;
 import unnamed.abw;
 import unnamed.aqz;
 import unnamed.asm;
+import unnamed.ls;
 import unnamed.uf;
 import unnamed.ye;
 
@@ -68,11 +69,11 @@ public class TeleportTypeSign implements ITeleportType
 			String was = r == 0 ? "waz" : (r == 1 ? "wuz" : "was");
 			int j = new Random().nextInt(3);
 			String here = j == 0 ? "hear" : (j == 1 ? "heer" : "here");
-			// The truncated coordinates are used both for placement and for the stored tags, so
+			// The floored coordinates are used both for placement and for the stored tags, so
 			// the next teleport finds this exact block.
-			int x = (int) player.u;
-			int y = (int) player.v;
-			int z = (int) player.w;
+			int x = ls.c(player.u);
+			int y = ls.c(player.v);
+			int z = ls.c(player.w);
 			asm sign = new asm();
 			sign.a[0] = name;
 			sign.a[1] = was;
