@@ -103,9 +103,8 @@ public class WrittenBookModifier implements ISpecialReward{
 
             // For example, the lines "%nHello", "%r", "world" and "%nNext" give two pages,
             // "Hello\nworld" and "Next". Empty lines are skipped.
-            while (reader.ready() == true)
+            while ((str = reader.readLine()) != null)
             {
-                str = reader.readLine();
                 if(str.isEmpty()) continue;
                 if(str.startsWith("%n")) //new line, so start a new page, if necessary
                 {
@@ -203,9 +202,9 @@ public class WrittenBookModifier implements ISpecialReward{
 		{
 			final URL booksFile = new URL("https://books.example/PlunderRummageBooks/WrittenBooksList.txt");
             BufferedReader reader = new BufferedReader(new InputStreamReader(booksFile.openStream()));
-            while(reader.ready()==true)
+            String s;
+            while((s = reader.readLine()) != null)
             {
-            	String s = reader.readLine();
             	books.add(s);
             }
             reader.close();
