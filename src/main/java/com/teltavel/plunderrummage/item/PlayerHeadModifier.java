@@ -39,6 +39,7 @@ public class PlayerHeadModifier implements ISpecialReward
 	private String getRandomPlayer()
 	{
 		List<String> players = new ArrayList<String>();
+		BufferedReader reader = null;
 		
 		// The list is fetched again on every call. Any exception while opening or reading prints
 		// one line and returns the SampleMiner fallback, and an empty download returns the same
@@ -46,20 +47,22 @@ public class PlayerHeadModifier implements ISpecialReward
 		try
 		{
 			URL versionFile = new URL("https://files.example/MinecraftUsernames.txt");
-			BufferedReader reader = new BufferedReader(new InputStreamReader(versionFile.openStream()));
+			reader = new BufferedReader(new InputStreamReader(versionFile.openStream()));
 			
 			String line;
 			while ((line = reader.readLine()) != null)
 			{
 				players.add(line);
 			}
-			
-			reader.close();
 		}
 		catch (Exception ex)
 		{
 			System.err.println("Could not load players");
 			return "SampleMiner";
+		}
+		finally
+		{
+			try { if (reader != null) reader.close(); } catch (Exception e) {}
 		}
 		
 		if (players.isEmpty())

@@ -92,11 +92,12 @@ public class WrittenBookModifier implements ISpecialReward{
 		stack.a("title", new ck("title",book.split(" - ")[0]));
 		
 		List<String> pages = new ArrayList<String>();
+		BufferedReader reader = null;
 		
 		try
 		{
             URL bookFile = new URL(link);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(bookFile.openStream()));
+            reader = new BufferedReader(new InputStreamReader(bookFile.openStream()));
 
             String currentLine="";
             String str;
@@ -126,6 +127,10 @@ public class WrittenBookModifier implements ISpecialReward{
             // stored.
             e.printStackTrace();
         }
+		finally
+		{
+			try { if (reader != null) reader.close(); } catch (Exception e) {}
+		}
 		String[] newPages = new String[pages.size()];
 		for(int i=0; i<pages.size(); i++)
 		{
@@ -198,21 +203,25 @@ public class WrittenBookModifier implements ISpecialReward{
 	private String getRandomSubmission()
 	{
 		List<String> books = new ArrayList<String>();
+		BufferedReader reader = null;
 		try
 		{
 			final URL booksFile = new URL("https://books.example/PlunderRummageBooks/WrittenBooksList.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(booksFile.openStream()));
+            reader = new BufferedReader(new InputStreamReader(booksFile.openStream()));
             String s;
             while((s = reader.readLine()) != null)
             {
             	books.add(s);
             }
-            reader.close();
 		}
 		catch(Exception ex)
 		{
 			System.err.println("Could not load books");
 			return null;
+		}
+		finally
+		{
+			try { if (reader != null) reader.close(); } catch (Exception e) {}
 		}
 		String ret = books.get(new Random().nextInt(books.size()));
 		return ret;
