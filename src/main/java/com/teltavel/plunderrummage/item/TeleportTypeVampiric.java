@@ -1,7 +1,7 @@
 /*
  * Creates ro entities around the player when a teleport happens. onPlayerTeleport places them
  * around the departure position, and onPlayerArrived places them around the scrollInfo xCoord,
- * yCoord, zCoord tags. onSetTeleport adds one more without setting a position. Each entity gets
+ * yCoord, zCoord tags. onSetTeleport adds one more at the coordinates just stored. Each entity gets
  * a(false) and is passed to world.d only when world.I is false.
  */
 package com.teltavel.plunderrummage.item;
@@ -37,6 +37,7 @@ public class TeleportTypeVampiric implements ITeleportType
 		// The entity is built whatever world.I is; only the world.d call is guarded.
 		ro bat = new ro(world);
 		bat.a(false);
+		bat.a(x, y, z);
 		
 		if (!world.I)
 		{
