@@ -287,6 +287,11 @@ public class RewardsTest
 		assertEquals(0, bare.a(20, 70, 20));
 		assertEquals("[70]", at.toString());
 
+		// a forest chest: the canopy keeps the trunk whole and closes over it
+		ChestLogic.spawnChest(bare, acq.f, 40, 64, 40, new ary());
+		assertEquals(aqz.O.cF, bare.a(41, 70, 40));
+		assertEquals(aqz.P.cF, bare.a(41, 72, 40));
+
 		// over open water the chest stands on a disc of planks on the sea floor
 		abw sea = new abw(false);
 		sea.biome = acq.b;

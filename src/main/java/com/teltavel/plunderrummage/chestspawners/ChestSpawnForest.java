@@ -57,10 +57,9 @@ public class ChestSpawnForest extends ChestSpawnBase
 				for(int itr3 = -radius; itr3 <= radius; itr3++)
 				{
 					// Strictly inside radius squared: for radius 4, offset (3,2,1) with sum 14 is
-					// kept and (4,0,0) is not. The world.a check uses the unraised offset, while
-					// the write is raised by height.
+					// kept and (4,0,0) is not. Leaves go only where the raised spot holds no trunk.
 					if(((itr*itr + itr2*itr2) + itr3*itr3) < (radius*radius)
-							&& world.a(posX + itr, posY + itr2, posZ + itr3) != aqz.O.cF)
+							&& world.a(posX + itr, posY + itr2 + height, posZ + itr3) != aqz.O.cF)
 					{
 						world.f(posX + itr, posY + itr2 + height, posZ + itr3, aqz.P.cF, meta, 2);
 					}
