@@ -16,6 +16,7 @@ import org.junit.Test;
 import com.teltavel.bbmm.BBMMProxy;
 import com.teltavel.bbmm.api.BuildingBlocksAPI;
 import com.teltavel.bbmm.api.IBuildingBlocksParser;
+import com.teltavel.bbmm.parsers.BBMMItems;
 import com.teltavel.guffcore.TaggingUtility;
 import com.teltavel.minoralchemy.api.CVLister;
 import com.teltavel.minoralchemy.api.MinorAlchemyAPI;
@@ -362,6 +363,14 @@ public class RewardsTest
 		assertEquals(500 - 100, craft(new ye(ripper, 1, 500), new ye(yc.p)).k());
 		assertEquals(500 - 50, craft(null, new ye(ripper, 1, 500), new ye(yc.aY, 1, 4)).k());
 		assertNull(craft(new ye(ripper, 1, 500), new ye(yc.aY, 1, 0)));
+
+		// listing food with the items leaves the mod's item map alone; addItem names go into it
+		Item pie = new Item(7000), gem = new Item(7001);
+		BBMMItems.mappedFood.put("pie", pie);
+		assertSame(pie, BuildingBlocksAPI.getRegisteredItems().get("pie"));
+		BuildingBlocksAPI.addItem(gem, "gem");
+		assertFalse(BBMMItems.mappedItems.containsKey("pie"));
+		assertSame(gem, BBMMItems.mappedItems.get("gem"));
 
 		// registered skeletons drop maps, bats do not
 		int dropChance = PlunderRummage.dropChance;

@@ -75,9 +75,8 @@ public class BuildingBlocksAPI {
 			// the try.
 			List<Item> items = (List<Item>)c.getDeclaredField("createdItems").get(null);
 			items.add(item);
-			// The name goes into the map that getRegisteredItems returns; when its lookup fails
-			// that is a fresh empty map, so the name is not kept anywhere.
-			HashMap<String, Item> mapped = getRegisteredItems();
+			// The name goes into the mod's own item map, not the merged copy getRegisteredItems returns.
+			HashMap<String, Item> mapped = (HashMap<String, Item>)c.getDeclaredField("mappedItems").get(null);
 			mapped.put(name, item);
 		}catch(Exception e) {
 			e.printStackTrace();
@@ -232,8 +231,8 @@ public class BuildingBlocksAPI {
 			Class c = Class.forName("com.teltavel.bbmm.parsers.BBMMItems");
 			Field f = c.getDeclaredField("mappedItems");
 			Field f1 = c.getDeclaredField("mappedFood");
-			ret = (HashMap<String, Item>)f.get(null);
-			// Food and then tools are added on top of the item map, so a name found in several
+			ret.putAll((HashMap<String, Item>)f.get(null));
+			// Food and then tools are added on top of a copy of the item map, so a name found in several
 			// maps ends with its tool entry, or with its food entry if there is no tool.
 			ret.putAll((HashMap<String, Item>)f1.get(null));
 			Class c1 = Class.forName("com.teltavel.bbmm.parsers.BBMMTools");
