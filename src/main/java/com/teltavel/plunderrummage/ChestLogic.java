@@ -289,9 +289,10 @@ public class ChestLogic {
 	}
 
 	/**
-	 * Only lowercase vowels count, so a name such as "Ocean" gets "a".
+	 * Vowels count in either case, so a name such as "Ocean" gets "an".
 	 */
 	public static boolean startsWithVowel(String s){
+		s = s.toLowerCase();
 		return s.startsWith("a") || s.startsWith("e") || s.startsWith("i") || s.startsWith("o") || s.startsWith("u");
 	}
 
