@@ -500,10 +500,8 @@ public class PlunderRummageProxy
 	{
 		for(File currentFile : hardRewardFiles)
 		{
-			try
+			try(FileReader fStreamIn = new FileReader(currentFile); Scanner sc = new Scanner(fStreamIn))
 			{
-				FileReader fStreamIn = new FileReader(currentFile);
-				Scanner sc = new Scanner(fStreamIn);
 				// A blank line before the last entry yields one field, so information[1] throws
 				// and the rest of that file is skipped.
 				while(sc.hasNext())
@@ -543,10 +541,8 @@ public class PlunderRummageProxy
 		// Same format as the hard files; entries go to the medium pool.
 		for(File currentFile : mediumRewardFiles)
 		{
-			try
+			try(FileReader fStreamIn = new FileReader(currentFile); Scanner sc = new Scanner(fStreamIn))
 			{
-				FileReader fStreamIn = new FileReader(currentFile);
-				Scanner sc = new Scanner(fStreamIn);
 				while(sc.hasNext())
 				{
 					String[] information = sc.nextLine().split(",");
@@ -581,10 +577,8 @@ public class PlunderRummageProxy
 		// Same format again; entries go to the easy pool.
 		for(File currentFile : easyRewardFiles)
 		{
-			try
+			try(FileReader fStreamIn = new FileReader(currentFile); Scanner sc = new Scanner(fStreamIn))
 			{
-				FileReader fStreamIn = new FileReader(currentFile);
-				Scanner sc = new Scanner(fStreamIn);
 				while(sc.hasNext())
 				{
 					String[] information = sc.nextLine().split(",");
