@@ -258,14 +258,15 @@ public class ChestLogic {
 			int difficulty = TaggingUtility.getInt(stack, "mapInfo", "difficulty")+1;
 
 			//Offset the search point by a random distance in a random direction
-			int x = (int) (TaggingUtility.getInt(stack, "mapInfo", "xSearch")+((5*difficulty)+world.s.nextInt(10*difficulty))
-					* Math.sin(Math.PI*world.s.nextInt(360)/180));
-			// With d as the stored difficulty plus one, x and z each draw their own distance of 5d
-			// plus nextInt(10d) and their own whole-degree angle. The offset therefore does not
-			// lie on one circle. For stored difficulty 1, d is 2 and each distance runs from 10 to
-			// 29.
-			int z =(int) (TaggingUtility.getInt(stack, "mapInfo", "zSearch")+((5*difficulty)+world.s.nextInt(10*difficulty))
-					* Math.cos(Math.PI*world.s.nextInt(360)/180));
+			int distance = (5*difficulty)+world.s.nextInt(10*difficulty);
+			double angle = Math.PI*world.s.nextInt(360)/180;
+			int x = (int) (TaggingUtility.getInt(stack, "mapInfo", "xSearch")+distance
+					* Math.sin(angle));
+			// With d as the stored difficulty plus one, x and z share one distance of 5d plus
+			// nextInt(10d) and one whole-degree angle, so the offset lies on one circle. For
+			// stored difficulty 1, d is 2 and the distance runs from 10 to 29.
+			int z =(int) (TaggingUtility.getInt(stack, "mapInfo", "zSearch")+distance
+					* Math.cos(angle));
 
 			System.out.println(String.format("(%d, %d) on " + FMLCommonHandler.instance().getEffectiveSide(), x, z));
 
@@ -299,15 +300,17 @@ public class ChestLogic {
 	public static void generateSearchRegion(ye stack, abw world){
 		if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER && 
 				!TaggingUtility.getBoolean(stack, "mapInfo", "generateCoords")){
-			// The spread is 50d plus nextInt(101), so an easy map (d 1) moves each coordinate by
-			// 50 to 150 before the sine or cosine scales it.
+			// The spread is 50d plus nextInt(101), so an easy map (d 1) moves the point by 50 to
+			// 150 in the direction the sine and cosine give.
 			int difficulty = TaggingUtility.getInt(stack, "mapInfo", "difficulty")+1;
 
 			//Offset the map's origin by a random distance in a random direction
-			int x = (int) (TaggingUtility.getInt(stack, "mapInfo", "xCoord")+((50*difficulty)+world.s.nextInt(101))
-					* Math.sin(Math.PI*world.s.nextInt(360)/180));
-			int z =(int) (TaggingUtility.getInt(stack, "mapInfo", "zCoord")+((50*difficulty)+world.s.nextInt(101))
-					* Math.cos(Math.PI*world.s.nextInt(360)/180));
+			int distance = (50*difficulty)+world.s.nextInt(101);
+			double angle = Math.PI*world.s.nextInt(360)/180;
+			int x = (int) (TaggingUtility.getInt(stack, "mapInfo", "xCoord")+distance
+					* Math.sin(angle));
+			int z =(int) (TaggingUtility.getInt(stack, "mapInfo", "zCoord")+distance
+					* Math.cos(angle));
 
 			int y = world.i(x, z);
 
