@@ -57,11 +57,11 @@ public class RecipeRepair implements aah
 		
 		ye ret = repair.m();
 		// Example: damage 40, two pieces at 16 gives rep 32, so the result has damage 8. With
-		// damage 10, one piece gives -6, allowed since -6 is not below -15, but two pieces give
-		// -22 and return null.
+		// damage 10, one piece gives -6, allowed since -6 is not below -15, so the result has
+		// damage 0; two pieces give -22 and return null.
 		int rep = count * repairAmount;
 		if(damage - rep < -repairAmount+1) return null;
-		ret.b(damage - rep);
+		ret.b(Math.max(0, damage - rep));
 		return ret;
 	}
 

@@ -409,7 +409,7 @@ public class RewardsTest
 		assertEquals(ripper, repaired.d);
 		assertEquals(100 - 32, repaired.k());
 		assertEquals(100 - 8, craft(new ye(ripper, 1, 100), new ye(aqz.P, 1, 2)).k());
-		assertEquals(-6, craft(new ye(ripper, 1, 10), new ye(yc.U)).k());
+		assertEquals(0, craft(new ye(ripper, 1, 10), new ye(yc.U)).k());
 		assertNull(craft(new ye(ripper, 1, 10), new ye(yc.U), new ye(yc.U)));
 		assertNull(craft(new ye(ripper, 1, 100), new ye(aqz.bz, 1, 3)));
 		assertNull(craft(new ye(ripper, 1, 100), new ye(ripper, 1, 100), new ye(yc.U)));
