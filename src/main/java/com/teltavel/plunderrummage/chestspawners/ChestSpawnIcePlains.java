@@ -44,13 +44,12 @@ public class ChestSpawnIcePlains extends ChestSpawnDefault
 				// the top: pass 0 reaches posY+3 and pass 1 only posY+2.
 				for(int itr2 = -radius+itr; itr2 <= radius-itr; itr2++)
 				{
-					for(int itr3 = 0; itr3 <= radius-itr; itr3++)
+					for(int itr3 = itr; itr3 <= radius-itr; itr3++)
 					{
 						for(int itr4 = -radius+itr; itr4 <= radius-itr; itr4++)
 						{
 							// Only the upper half is covered, since itr3 starts at 0, which maps
-							// to posY-1; pass 1 therefore also writes 0 into that base layer
-							// within radius 3.
+							// to posY-1; pass 1 starts at 1, so that base layer stays as the floor.
 							if((itr2*itr2 + itr4*itr4 + itr3*itr3) <= ((radius-itr) * (radius-itr)))
 							{
 								if(itr == 1)
