@@ -133,9 +133,7 @@ public class BuildingBlocksAPI {
 		// full once per parser, in the set's iteration order rather than in registration order.
 		for(File currentFile : BBMMProxy.bbmmfiles) {
 			for(IBuildingBlocksParser parser : parsers) {
-				try {
-					FileReader fStreamIn = new FileReader(currentFile);
-					Scanner sc = new Scanner(fStreamIn);
+				try(FileReader fStreamIn = new FileReader(currentFile); Scanner sc = new Scanner(fStreamIn)) {
 
 					// Scanner.hasNext looks for a token, so reading stops once only whitespace is
 					// left in the file.
