@@ -90,7 +90,7 @@ public class BuildingBlocksAPI {
 		block.setCreativeTab(blocks);
 		// The block is registered under "BBMM" plus the name, so "marble" becomes "BBMMmarble".
 		// This happens before the try, so the block stays registered even if the list updates
-		// fail, and those failures are not printed.
+		// fail; those failures are printed.
 		GameRegistry.registerBlock(block, "BBMM" + name);
 		try {
 			Class c = Class.forName("com.teltavel.bbmm.parsers.BBMMBlock");
@@ -98,7 +98,9 @@ public class BuildingBlocksAPI {
 			blocks.add(block);
 			HashMap<String, Block> mapped = getRegisteredBlocks();
 			mapped.put(name, block);
-		}catch(Exception e) {}
+		}catch(Exception e) {
+			e.printStackTrace();
+		}
 	}
 	
 	/** Registers a parser. A parser whose creation tag is already in use is rejected and the error is printed.
