@@ -29,16 +29,18 @@ public class UpdateCheck
 		@Override
 		public void run()
 		{
+			BufferedReader reader = null;
 			try
 			{
 				URL versionFile = new URL(address);
-				BufferedReader reader = new BufferedReader(new InputStreamReader(versionFile.openStream()));
+				reader = new BufferedReader(new InputStreamReader(versionFile.openStream()));
 				String mav = reader.readLine();
 				String mcv = reader.readLine();
 				String ftp = reader.readLine();
 				List<String> msg = new ArrayList<String>();
-				while (reader.ready())
-					msg.add(reader.readLine());
+				String line;
+				while ((line = reader.readLine()) != null)
+					msg.add(line);
 				reader.close();
 				if (!mav.equals(current))
 				{
@@ -55,6 +57,10 @@ public class UpdateCheck
 			catch (Exception ex)
 			{
 				log.log(Level.WARNING, "Something went wrong when checking for a Plunder Rummage update!");
+			}
+			finally
+			{
+				try { if (reader != null) reader.close(); } catch (Exception e) {}
 			}
 		}
 	}
