@@ -166,6 +166,19 @@ public class BlocksTest
 		List<ye> drops = dropsAt(3000, 64, 0);
 		assertEquals(1, drops.size());
 		assertEquals(yc.s.cv, drops.get(0).d);
+
+		// Shift-clicking the enchanted item out takes its book offer away; books with no room stay.
+		ye axe = new ye(yc.s);
+		axe.a(aau.b[16], 1);
+		slot(c, 0).c(axe);
+		slot(c, 1).c(new ye(yc.aN, 10));
+		assertNotNull(slot(c, 2).d());
+		assertNotNull(c.b(p, 0));
+		assertNull(slot(c, 2).d());
+		for (int i = 0; i < 36; i++)
+			p.bn.a[i] = new ye(yc.aN, i == 0 ? 60 : 64);
+		c.b(p, 1);
+		assertEquals(6, slot(c, 1).d().b);
 	}
 
 	@Test

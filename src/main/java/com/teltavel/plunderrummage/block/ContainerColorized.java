@@ -65,7 +65,7 @@ public class ContainerColorized extends uy {
             if (slotIndex >= 0 && slotIndex < 36) {
                 if (!this.a(stackInSlot, 36, 72, false))
                     return null;
-                slot.a(stackInSlot.b);
+                slot.a(stackInSlot, ret);
             } else if (slotIndex >= 36) {
                 if (!this.a(stackInSlot, 0, 36, false))
                     return null;

@@ -85,17 +85,17 @@ public class ContainerDisenchanter extends uy
                 {
                     return null;
                 }
-                slot.a(stackInSlot.b);
+                slot.a(stackInSlot, ret);
             }
             
             // Second slot of disenchanter
-            if (slotIndex == 1)
+            else if (slotIndex == 1)
             {
                 if (!a(stackInSlot, 3, 39, false))
                 {
                     return null;
                 }
-                slot.a(stackInSlot.b);
+                slot.a(stackInSlot, ret);
             }
             
             // Rest of inventory
@@ -123,7 +123,7 @@ public class ContainerDisenchanter extends uy
                 }
             } 
             
-            // Output slot of disenchanter and the first slot
+            // Output slot of disenchanter
             else if (!a(stackInSlot, 3, 39, false))
             {
                 return null;
