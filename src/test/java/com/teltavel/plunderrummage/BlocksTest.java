@@ -17,6 +17,7 @@ import com.teltavel.plunderrummage.api.PlunderRummageAPI;
 import com.teltavel.plunderrummage.block.*;
 
 import cpw.mods.fml.relauncher.Side;
+import net.minecraftforge.oredict.*;
 import standin.ExampleHost;
 import unnamed.*;
 
@@ -110,6 +111,15 @@ public class BlocksTest
 		slot(c, 0).c(new ye(aqz.aD));
 		assertTrue(ye.b(new ye(yc.o, 3), slot(c, 1).d()));
 		assertNull(slot(c, 2).d());
+
+		// Ore recipes naming an ore with no items give back the rest.
+		aaf.a().b().add(new ShapedOreRecipe(new ye(yc.aY, 1, 7), "ab", 'a', "noOre", 'b', yc.F));
+		aaf.a().b().add(new ShapelessOreRecipe(new ye(yc.aY, 1, 8), "noOre", yc.F));
+		for (int m = 7; m <= 8; m++)
+		{
+			slot(c, 0).c(new ye(yc.aY, 1, m));
+			assertEquals(yc.F.cv, slot(c, 1).d().d);
+		}
 
 		// An item that is IUncraftable itself.
 		slot(c, 0).c(new ye(new Salvage(3000)));

@@ -303,8 +303,8 @@ public class ContainerUncrafter extends uy
 
     /**
      * Uses only the first match, returning null when there is none. An aai gives its non-null d
-     * entries, an aaj its b list, and an ore recipe each plain stack, or element 0 of a list
-     * alternative.
+     * entries, an aaj its b list, and an ore recipe each plain stack, or element 0 of a non-empty
+     * list alternative.
      */
     public static ye[] getRecipe(ye in)
     {
@@ -347,7 +347,7 @@ public class ContainerUncrafter extends uy
                     {
                         components.add((ye)o);
                     }
-                    else if (o != null && o instanceof List)
+                    else if (o != null && o instanceof List && !((List)o).isEmpty())
                     {
                         components.add((ye)((List)o).get(0));
                     }
@@ -363,7 +363,7 @@ public class ContainerUncrafter extends uy
                     {
                         components.add((ye)o);
                     }
-                    else if (o != null && o instanceof List)
+                    else if (o != null && o instanceof List && !((List)o).isEmpty())
                     {
                         components.add((ye)((List)o).get(0));
                     }
