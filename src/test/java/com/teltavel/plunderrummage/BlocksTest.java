@@ -275,7 +275,14 @@ public class BlocksTest
 		tile.remainingBurnTime = 40000;
 		by saved = new by();
 		tile.b(saved);
-		assertEquals(40000, ((TileEntityForcefield) asp.c(saved)).remainingBurnTime);
+		TileEntityForcefield loaded = (TileEntityForcefield) asp.c(saved);
+		assertEquals(40000, loaded.remainingBurnTime);
+
+		// The anchor fixes the range, also after a load.
+		w.a(2, 64, 0, loaded);
+		host.tick();
+		assertEquals(4, tile.range, 0);
+		assertEquals(4, loaded.range, 0);
 
 		w.i(2, 64, 0);
 		assertFalse(c.a(p));

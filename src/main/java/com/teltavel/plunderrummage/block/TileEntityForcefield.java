@@ -1,8 +1,8 @@
 /*
  * Uses items from 36 slots to keep a repelling effect running around l, m, n. Each h call grows
- * range by 0.01 and counts remainingBurnTime down. When it reaches 0 and k.I is false,
- * getFirstStack picks a slot and getItemBurnTime divides asg.a of its item by range. A positive
- * result takes one from that stack's b and restarts the count. While remainingBurnTime is
+ * range by 0.01 until an anchor is set, and counts remainingBurnTime down. When it reaches 0 and
+ * k.I is false, getFirstStack picks a slot and getItemBurnTime divides asg.a of its item by
+ * range. A positive result takes one from that stack's b and restarts the count. While remainingBurnTime is
  * positive, repelEntities pushes entities other than players away, and since item value is divided
  * by range, a larger range gives shorter burns.
  */
@@ -31,9 +31,10 @@ public class TileEntityForcefield extends asp implements mo
     public int remainingBurnTime = 0;
     /**
      * Radius used for the entity box and the particle sphere. setAnchor sets it, and h adds 0.01
-     * on every call.
+     * on every call until then.
      */
     public double range = 0d;
+    private boolean anchored = false;
     public TileEntityForcefield()
     {
         fuelStacks = new ye[36];
@@ -52,8 +53,9 @@ public class TileEntityForcefield extends asp implements mo
                 fuelStacks[byte0] = ye.a(nbttag);
         }
         remainingBurnTime = nbttagcompound.e("BurnTime");
-        currentItemBurnTime = getItemBurnTime(fuelStacks[getFirstStack()]);
         range = nbttagcompound.h("Range");
+        anchored = nbttagcompound.n("Anchored");
+        currentItemBurnTime = getItemBurnTime(fuelStacks[getFirstStack()]);
     }
     @Override
     public void b(by nbttagcompound)
@@ -61,6 +63,7 @@ public class TileEntityForcefield extends asp implements mo
         super.b(nbttagcompound);
         nbttagcompound.a("BurnTime", remainingBurnTime);
         nbttagcompound.a("Range",range);
+        nbttagcompound.a("Anchored",anchored);
         cg nbttaglist = new cg();
         for (int i = 0; i < fuelStacks.length; i++)
         {
@@ -105,9 +108,10 @@ public class TileEntityForcefield extends asp implements mo
     private boolean log = false;
     public void h()
     {
-        // Runs on every call, including when k.I is true, so range keeps growing whether or not
+        // Runs on every call until an anchor is set, including when k.I is true, whether or not
         // anything burns.
-        range += 0.01;
+        if (!anchored)
+            range += 0.01;
         boolean fuelConsumed = false;
         if (remainingBurnTime > 0)
         {
@@ -181,6 +185,7 @@ public class TileEntityForcefield extends asp implements mo
         // of 5.
         double total = (posX - l) * (posX - l) +  (posY - m) * (posY - m) + (posZ - n) * (posZ - n);
         range = Math.sqrt(total);
+        anchored = true;
     }
     //will pushback entities in the radius
     public void repelEntities()
