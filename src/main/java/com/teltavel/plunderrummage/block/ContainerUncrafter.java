@@ -81,7 +81,7 @@ public class ContainerUncrafter extends uy
                         player.b(outputs[i].a(0));
                     }
                 }
-                outputs[i].a(0, 1);
+                outputs[i].a(0, null);
             }
         }
     }
@@ -244,13 +244,13 @@ public class ContainerUncrafter extends uy
     }
 
     /**
-     * Tries b values 0 up to stack.b - 1, keeping d and k(). The first value for which
+     * Tries b values 1 up to stack.b, keeping d and k(). The first value for which
      * getPossibleRecipes finds a match returns the b of that first recipe's b() result; with b 3,
-     * the values 0, 1, 2 are tried. A b of 0, or no match at all, returns 0.
+     * the values 1, 2, 3 are tried. A b of 0, or no match at all, returns 0.
      */
     public static int getRecipeOutputStacksize(ye stack)
     {
-        for (int i = 0; i < stack.b; i++)
+        for (int i = 1; i <= stack.b; i++)
         {
             List recipes = getPossibleRecipes(new ye(stack.d, i, stack.k()));
             if (recipes.size() > 0)
