@@ -224,8 +224,13 @@ public class BlocksTest
 		assertEquals(blue, loaded.getRenderColor());
 		assertEquals(aqz.y.cF, loaded.a(2).d);
 
+		// A stack shift-clicked in gives one dye and keeps the rest.
+		p.bn.a[3] = new ye(yc.aY, 3, 1);
+		c.b(p, 66);
+		assertEquals(2, p.bn.a[3].b);
+
 		w.i(4000, 64, 0);
-		assertEquals(2, dropsAt(4000, 64, 0).size());
+		assertEquals(3, dropsAt(4000, 64, 0).size());
 	}
 
 	@Test

@@ -67,8 +67,12 @@ public class ContainerColorized extends uy {
                     return null;
                 slot.a(stackInSlot, ret);
             } else if (slotIndex >= 36) {
-                if (!this.a(stackInSlot, 0, 36, false))
+                // Tile slots hold one item each, so one item moves per click.
+                ye one = stackInSlot.m();
+                one.b = 1;
+                if (!this.a(one, 0, 36, false))
                     return null;
+                stackInSlot.b--;
                 slot.a(stackInSlot, ret);
             } else {
                 if (!this.a(stackInSlot, 36, 72, false))
