@@ -78,13 +78,15 @@ public class DungeonGenerator {
 		int[] ret = new int[3];
 		boolean alreadySearched = TaggingUtility.getBoolean(stack, "mapInfo", "generateCoords");
 		if (!alreadySearched) {
-			// x and z draw their own radius and angle, so the offset is not on one circle; e.g.
+			// x and z share one radius and angle, so the offset lies on one circle; e.g.
 			// radius 150 at angle 90 adds 150 to x.
-			int x = (int) (TaggingUtility.getInt(stack, "mapInfo", "xCoord") + (100 + worldObj.s.nextInt(101))
-					* Math.sin(Math.PI * worldObj.s.nextInt(360) / 180));
+			int distance = 100 + worldObj.s.nextInt(101);
+			double angle = Math.PI * worldObj.s.nextInt(360) / 180;
+			int x = (int) (TaggingUtility.getInt(stack, "mapInfo", "xCoord") + distance
+					* Math.sin(angle));
 
-			int z = (int) (TaggingUtility.getInt(stack, "mapInfo", "zCoord") + (100 + worldObj.s.nextInt(101))
-					* Math.cos(Math.PI * worldObj.s.nextInt(360) / 180));
+			int z = (int) (TaggingUtility.getInt(stack, "mapInfo", "zCoord") + distance
+					* Math.cos(angle));
 
 			int y = getTopSolidBlock(x, z);
 			TaggingUtility.setBoolean(stack, "mapInfo", "generateCoords", true);
@@ -99,11 +101,13 @@ public class DungeonGenerator {
 	private int[] generateDungeon(ye stack) {
 		int[] ret = new int[3];
 
-		int x = (int) (TaggingUtility.getInt(stack, "mapInfo", "xSearch") + (100 + worldObj.s.nextInt(101))
-				* Math.sin(Math.PI * worldObj.s.nextInt(360) / 180));
+		int distance = 100 + worldObj.s.nextInt(101);
+		double angle = Math.PI * worldObj.s.nextInt(360) / 180;
+		int x = (int) (TaggingUtility.getInt(stack, "mapInfo", "xSearch") + distance
+				* Math.sin(angle));
 
-		int z = (int) (TaggingUtility.getInt(stack, "mapInfo", "zSearch") + (100 + worldObj.s.nextInt(101))
-				* Math.cos(Math.PI * worldObj.s.nextInt(360) / 180));
+		int z = (int) (TaggingUtility.getInt(stack, "mapInfo", "zSearch") + distance
+				* Math.cos(angle));
 		acq biomeAt = worldObj.a(x, z);
 		dungeonEntrance = DungeonRegistry.getRandomDungeonEntranceForBiome(biomeAt, new Random());
 
