@@ -50,6 +50,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
+import net.minecraftforge.oredict.OreDictionary;
+
 import unnamed.aab;
 import unnamed.aaf;
 import unnamed.aqz;
@@ -138,7 +140,7 @@ public class PlunderRummageProxy
 			aaf.a().b().add(new RecipeRepair(lifeRipper.cv, new ye(aqz.bz), 8));
 			// A material damage of 32767 makes RecipeRepair accept that material at any damage
 			// value.
-			aaf.a().b().add(new RecipeRepair(lifeRipper.cv, new ye(aqz.P, 1, 32767), 8));
+			aaf.a().b().add(new RecipeRepair(lifeRipper.cv, new ye(aqz.P, 1, OreDictionary.WILDCARD_VALUE), 8));
 			aaf.a().b().add(new RecipeRepair(lifeRipper.cv, new ye(aqz.ai), 32));
 			aaf.a().b().add(new RecipeRepair(lifeRipper.cv, new ye(aqz.aj), 40));
 		}
@@ -177,8 +179,8 @@ public class PlunderRummageProxy
 			LanguageRegistry.addName(logSplitter, "Logsplitter");
 			MinorAlchemyAPI.setNoClone(new ye(logSplitter));
 			//add ye olde recipes
-			aaf.a().b().add(new RecipeRepair(logSplitter.cv, new ye(aqz.O, 1, 32767), 4));
-			aaf.a().b().add(new RecipeRepair(logSplitter.cv, new ye(aqz.C, 1, 32767), 1));
+			aaf.a().b().add(new RecipeRepair(logSplitter.cv, new ye(aqz.O, 1, OreDictionary.WILDCARD_VALUE), 4));
+			aaf.a().b().add(new RecipeRepair(logSplitter.cv, new ye(aqz.C, 1, OreDictionary.WILDCARD_VALUE), 1));
 		}
 		
 		if(PlunderRummage.getEnableOption("Mob Swords"))
@@ -448,15 +450,13 @@ public class PlunderRummageProxy
 	 */
 	public void checkDirectory()
 	{
-		String mainDir = getDirectory();
-		File folderMA = new File(mainDir);
-		if(!folderMA.exists())
+		File folder = new File(getDirectory());
+		if(!folder.exists())
 		{
-			System.out.println(folderMA.getName() + " could not be found, attempting to create...");
-			boolean flag = folderMA.mkdirs();
-			if(flag)
+			System.out.println(folder.getName() + " could not be found, attempting to create...");
+			if(folder.mkdirs())
 			{
-				System.out.println(folderMA.getName() + " was created!");
+				System.out.println(folder.getName() + " was created!");
 			}
 		}
 	}
@@ -466,8 +466,7 @@ public class PlunderRummageProxy
 		// Precondition: the folder must exist, since listFiles returns null for a missing
 		// directory and the loop would then throw.
 		String mainDir = getDirectory();
-		File folderMA = new File(mainDir);
-		File[] fileList = folderMA.listFiles();
+		File[] fileList = new File(mainDir).listFiles();
 		for(File currentFile : fileList)
 		{
 			if(currentFile.isFile())

@@ -4,6 +4,8 @@
  */
 package com.teltavel.plunderrummage;
 
+import net.minecraftforge.oredict.OreDictionary;
+
 import unnamed.aah;
 import unnamed.abw;
 import unnamed.vk;
@@ -31,7 +33,7 @@ public class RecipeRepair implements aah
 			if(stack != null)
 			{
 				if(stack.d == toRepair && !itemFound){count++; itemFound = true;}
-				else if(stack.d == repairMaterial.d && repairMaterial.k() == 32767) count++;
+				else if(stack.d == repairMaterial.d && repairMaterial.k() == OreDictionary.WILDCARD_VALUE) count++;
 				else if(stack.d == repairMaterial.d && stack.k() == repairMaterial.k()) count++;
 				else return false;//both items must be valid
 			}
@@ -50,7 +52,7 @@ public class RecipeRepair implements aah
 			if(stack != null)
 			{
 				if(stack.d == toRepair){repair = stack; damage = repair.k();}
-				if(stack.d == repairMaterial.d && repairMaterial.k() == 32767) count++;
+				if(stack.d == repairMaterial.d && repairMaterial.k() == OreDictionary.WILDCARD_VALUE) count++;
 				if(stack.d == repairMaterial.d && stack.k() == repairMaterial.k()) count++;
 			}
 		}
