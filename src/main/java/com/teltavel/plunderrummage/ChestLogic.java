@@ -97,7 +97,7 @@ public class ChestLogic {
 		for (int i = 0; i < rolls; i++) {
 			// choose which piece of loot to drop, based on its weight
 			final mk chosen = (mk)mi.a(rand, chestContent);
-			final int count = (int)(chosen.c + rand.nextInt(chosen.d - chosen.c + 1));
+			final int count = chosen.c + rand.nextInt(chosen.d - chosen.c + 1);
 			// Forge's ChestGenHooks builds the stacks from the chosen entry's chosen.b, with
 			// chosen.c and chosen.d as the size bounds.
 			final ye[] stacks = ChestGenHooks.generateStacks(rand, chosen.b, chosen.c, chosen.d);
@@ -150,7 +150,7 @@ public class ChestLogic {
 
 		// The roll count comes from ls.a over the easy bounds. Difficulty 0 is passed on to
 		// special rewards and modifiers.
-		generateChestContents(r, ret, toArray(easyRewards), (int)ls.a(r, PlunderRummage.easyMin,PlunderRummage.easyMax), 0);
+		generateChestContents(r, ret, toArray(easyRewards), ls.a(r, PlunderRummage.easyMin,PlunderRummage.easyMax), 0);
 
 		return ret;
 	}
@@ -158,7 +158,7 @@ public class ChestLogic {
 	public static ary getMediumDungeon(Random r){
 		ary ret = new ary();
 
-		generateChestContents(r, ret, toArray(mediumRewards), (int)ls.a(r, PlunderRummage.medMin,PlunderRummage.medMax), 1);
+		generateChestContents(r, ret, toArray(mediumRewards), ls.a(r, PlunderRummage.medMin,PlunderRummage.medMax), 1);
 
 		return ret;
 	}
@@ -166,7 +166,7 @@ public class ChestLogic {
 	public static ary getHardDungeon(Random r){
 		ary ret = new ary();
 
-		generateChestContents(r, ret, toArray(hardRewards), (int)ls.a(r, PlunderRummage.hardMin,PlunderRummage.hardMax), 2);
+		generateChestContents(r, ret, toArray(hardRewards), ls.a(r, PlunderRummage.hardMin,PlunderRummage.hardMax), 2);
 
 		return ret;
 	}
@@ -175,7 +175,7 @@ public class ChestLogic {
 		ary ret = new ary();
 		Random r = new Random();
 
-		generateChestContents(r, ret, toArray(easyRewards), (int) ls.a(r, PlunderRummage.easyMin,PlunderRummage.easyMax), 0);
+		generateChestContents(r, ret, toArray(easyRewards), ls.a(r, PlunderRummage.easyMin,PlunderRummage.easyMax), 0);
 
 		return ret;
 	}
@@ -187,7 +187,7 @@ public class ChestLogic {
 		// Only the last stage of a medium map gets full medium loot; earlier stages get one easy
 		// roll beside the next map.
 		if(TaggingUtility.getInt(stack, "mapInfo", "stages") == 1){
-			generateChestContents(r, ret, toArray(mediumRewards), (int) ls.a(r, PlunderRummage.medMin,PlunderRummage.medMax), 1);
+			generateChestContents(r, ret, toArray(mediumRewards), ls.a(r, PlunderRummage.medMin,PlunderRummage.medMax), 1);
 		}else{
 			generateChestContents(r, ret, toArray(easyRewards), 1, 0);
 		}
@@ -201,7 +201,7 @@ public class ChestLogic {
 		if(TaggingUtility.getInt(stack, "mapInfo", "stages") == 1){
 
 			Random r = new Random();
-			generateChestContents(r, ret, toArray(hardRewards), (int) ls.a(r, PlunderRummage.hardMin,PlunderRummage.hardMax), 2);
+			generateChestContents(r, ret, toArray(hardRewards), ls.a(r, PlunderRummage.hardMin,PlunderRummage.hardMax), 2);
 
 		}
 

@@ -24,9 +24,9 @@ public class RepairRecipeParser implements IBuildingBlocksParser
 		// the plain form must be a bare number and gets no meta.
 		if (information[1].trim().contains(":"))
 		{
-			String[] braces = information[1].trim().replace("(", "").replace(")", "").split(":");
-			matID = Integer.parseInt(braces[0]);
-			matMeta = Integer.parseInt(braces[1]);
+			String[] parts = information[1].trim().replace("(", "").replace(")", "").split(":");
+			matID = Integer.parseInt(parts[0]);
+			matMeta = Integer.parseInt(parts[1]);
 			mat = new ye(yc.g[matID], 1, matMeta);
 		}
 		else

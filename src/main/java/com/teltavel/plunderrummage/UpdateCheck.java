@@ -20,8 +20,7 @@ public class UpdateCheck
 	public static String address = "https://updates.example/PlunderRummageVersion.txt";
 	public UpdateCheck()
 	{
-		VersionCheckThread vct = new VersionCheckThread();
-		vct.start();
+		new VersionCheckThread().start();
 	}
 	
 	private static class VersionCheckThread extends Thread
@@ -34,24 +33,24 @@ public class UpdateCheck
 			{
 				URL versionFile = new URL(address);
 				reader = new BufferedReader(new InputStreamReader(versionFile.openStream()));
-				String mav = reader.readLine();
-				String mcv = reader.readLine();
-				String ftp = reader.readLine();
-				List<String> msg = new ArrayList<String>();
+				String modVersion = reader.readLine();
+				String mcVersion = reader.readLine();
+				String downloadAddress = reader.readLine();
+				List<String> newMessages = new ArrayList<String>();
 				String line;
 				while ((line = reader.readLine()) != null)
-					msg.add(line);
+					newMessages.add(line);
 				reader.close();
-				if (!mav.equals(current))
+				if (!modVersion.equals(current))
 				{
-					log.log(Level.INFO, "Plunder Rummage version " + mav + " is available for Minecraft version " + mcv);
-					latest = mav;
-					latestMC = mcv;
-					download = ftp;
+					log.log(Level.INFO, "Plunder Rummage version " + modVersion + " is available for Minecraft version " + mcVersion);
+					latest = modVersion;
+					latestMC = mcVersion;
+					download = downloadAddress;
 					updated = true;
 				}
 				// messages and updateChecked are set even when the version matches.
-				messages = msg;
+				messages = newMessages;
 				updateChecked = true;
 			}
 			catch (Exception ex)
