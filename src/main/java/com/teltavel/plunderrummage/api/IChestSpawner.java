@@ -18,7 +18,7 @@ public interface IChestSpawner
 	 * Spawn your treasure chest type here.
 	 * @param world The world in which the chest is being generated.
 	 * @param x The x-coordinate of the chest's center.
-	 * @param rand A seeded randomizer.
+	 * @param reward The chest holding the rewards to place.
 	 */
-	public void generate(abw world, int x, int y, int z, ary rand);
+	public void generate(abw world, int x, int y, int z, ary reward);
 }

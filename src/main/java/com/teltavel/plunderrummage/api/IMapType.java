@@ -89,25 +89,25 @@ public interface IMapType
 	
 	/**
 	 * Returns strings to populate the map with. Use only the map tag for carrying over previous data (since mapTypes might have changed).
-	 * @param map The map tag being drawn. Returns an empty list when null.
+	 * @param player The player holding the map.
 	 */
-	public List<String> getDisplayStrings(ye stack, uf map);
+	public List<String> getDisplayStrings(ye stack, uf player);
 	
 	/**
 	 * Controls whether a chest will spawn at the end of this mapType.
 	 * @return True to spawn a chest, false otherwise.
 	 */
-	public boolean shouldGenerateChest(ye stack, abw worldObj, uf mapInfo);
+	public boolean shouldGenerateChest(ye stack, abw worldObj, uf player);
 	
 	/**
 	 * Don't forget to modify renderself as well!!
 	 * Runs an effect when a map of this type should be activated. Should ALWAYS make sure player is present.
 	 */
-	public void onMapActivate(ye stack, abw worldObj, uf mapInfo);
+	public void onMapActivate(ye stack, abw worldObj, uf player);
 	
 	/**
 	 * Displays a message to the Player when he activates a map of this type. Don't just set player message.
 	 * Its mostly good for informing the player that a map is ready.
 	 */
-	public String playerActivateString(ye stack, abw worldObj, uf mapInfo);
+	public String playerActivateString(ye stack, abw worldObj, uf player);
 }

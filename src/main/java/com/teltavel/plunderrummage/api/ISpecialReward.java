@@ -11,5 +11,5 @@ public interface ISpecialReward
 	 * @param itemSource The item this reward will replace.
 	 * @return The itemstack to be added to the reward list, do NOT let it be null.
 	 */
-	public ye getReward(ye itemSource, int size);
+	public ye getReward(ye itemSource, int difficulty);
 }

@@ -62,7 +62,7 @@ public interface ITeleportType
 	/**
 	 * If this teleport type adds new information (and it should), return true.
 	 */
-	public boolean hasDisplayString(ye stack, uf scrollInfo);
+	public boolean hasDisplayString(ye stack, uf player);
 	
 	/**
 	 * When the player right clicks with a teleport scroll. Not guaranteed to have a teleport nor even coordinates.
@@ -79,18 +79,18 @@ public interface ITeleportType
 	
 	/**
 	 * Displays strings for any given scroll using this teleport type. Return as many or few lines as necessary, but let it get shortened if possible.
-	 * @param scrollInfo The tag returned by the teleport scroll. Always make sure scrollInfo isn't null!
+	 * @param player The player holding the scroll. Always make sure player isn't null!
 	 */
-	public List<String> getDisplayStrings(ye stack, uf scrollInfo);
+	public List<String> getDisplayStrings(ye stack, uf player);
 	
 	/**
 	 * Perform post-processing here. The scrollInfo itself will still be modified elsewhere.
 	 */
-	public void onScrollGenerated(ye stack, int enchantmentTeleportValue);
+	public void onScrollGenerated(ye stack, int difficulty);
 	
 	/**
 	 * Whether other maps should be able to change the coordinates of this scroll. Be thorough in not changing permanent locations, but temp ones are usually okay.
-	 * @param mapInfo An equivalent map tag. Don't just check for mapType == null, it won't be there when this is fired.
+	 * @param player The player setting a new location on this scroll.
 	 */
-	public boolean canBeOverwritten(ye stack, abw worldObj, uf mapInfo);
+	public boolean canBeOverwritten(ye stack, abw worldObj, uf player);
 }

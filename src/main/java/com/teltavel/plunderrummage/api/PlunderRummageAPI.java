@@ -217,9 +217,7 @@ public class PlunderRummageAPI
 		List<WeightedType> list = new ArrayList<WeightedType>();
 		for (IMapType map : mapTypes.values())
 		{
-			int weight = map.getWeight(stages);
-			WeightedType t = new WeightedType(weight, map.getName());
-			list.add(t);
+			list.add(new WeightedType(map.getWeight(stages), map.getName()));
 		}
 		WeightedType ret = (WeightedType) mi.a(rand, list);
 		return ret.type;
@@ -234,9 +232,7 @@ public class PlunderRummageAPI
 		List<WeightedType> list = new ArrayList<WeightedType>();
 		for (ITeleportType teleport : teleportTypes.values())
 		{
-			int weight = teleport.getWeight(stages);
-			WeightedType t = new WeightedType(weight, teleport.getName());
-			list.add(t);
+			list.add(new WeightedType(teleport.getWeight(stages), teleport.getName()));
 		}
 		WeightedType ret = (WeightedType) mi.a(rand, list);
 		return ret.type;
@@ -257,8 +253,8 @@ public class PlunderRummageAPI
 			// ChestLogic is looked up by name and its static addHardReward invoked with a null
 			// target; any exception, from a missing class to one thrown inside the method and
 			// wrapped by invoke, is caught and only printed, so callers cannot tell it failed.
-			Class plunderRummageClass = Class.forName("com.teltavel.plunderrummage.ChestLogic");
-			Method hardMethod = plunderRummageClass.getDeclaredMethod("addHardReward", ye.class, int.class, int.class, int.class);
+			Class chestLogicClass = Class.forName("com.teltavel.plunderrummage.ChestLogic");
+			Method hardMethod = chestLogicClass.getDeclaredMethod("addHardReward", ye.class, int.class, int.class, int.class);
 			hardMethod.invoke(null, toAdd, min, max, weight);
 		}
 		catch (Exception e)
@@ -280,8 +276,8 @@ public class PlunderRummageAPI
 		try
 		{
 			// Same reflective call as addHardReward, aimed at addMediumReward.
-			Class plunderRummageClass = Class.forName("com.teltavel.plunderrummage.ChestLogic");
-			Method mediumMethod = plunderRummageClass.getDeclaredMethod("addMediumReward", ye.class, int.class, int.class, int.class);
+			Class chestLogicClass = Class.forName("com.teltavel.plunderrummage.ChestLogic");
+			Method mediumMethod = chestLogicClass.getDeclaredMethod("addMediumReward", ye.class, int.class, int.class, int.class);
 			mediumMethod.invoke(null, toAdd, min, max, weight);
 		}
 		catch (Exception e)
@@ -303,8 +299,8 @@ public class PlunderRummageAPI
 		try
 		{
 			// Same reflective call as addHardReward, aimed at addEasyReward.
-			Class plunderRummageClass = Class.forName("com.teltavel.plunderrummage.ChestLogic");
-			Method easyMethod = plunderRummageClass.getDeclaredMethod("addEasyReward", ye.class, int.class, int.class, int.class);
+			Class chestLogicClass = Class.forName("com.teltavel.plunderrummage.ChestLogic");
+			Method easyMethod = chestLogicClass.getDeclaredMethod("addEasyReward", ye.class, int.class, int.class, int.class);
 			easyMethod.invoke(null, toAdd, min, max, weight);
 		}
 		catch (Exception e)
@@ -322,18 +318,18 @@ public class PlunderRummageAPI
     {
     	private String type;
     	
-    	public WeightedType(int i, String str)
+    	public WeightedType(int weight, String type)
     	{
-    		super(i);
-    		type = str;
+    		super(weight);
+    		this.type = type;
     	}
     	
     	/**
     	 * Leaves type null, so an entry built this way yields a null name if chosen.
     	 */
-    	public WeightedType(int i)
+    	public WeightedType(int weight)
     	{
-    		super(i);
+    		super(weight);
     	}
     }
 	
@@ -343,14 +339,11 @@ public class PlunderRummageAPI
 		public int blockMeta;
 		public int weight;
 		
-		/**
-		 * Parameters map in order to blockID, blockMeta and weight.
-		 */
-		public ResourceType(int toGrow, int stateOfToGrow, int amount)
+		public ResourceType(int blockID, int blockMeta, int weight)
 		{
-			blockID = toGrow;
-			blockMeta = stateOfToGrow;
-			weight = amount;
+			this.blockID = blockID;
+			this.blockMeta = blockMeta;
+			this.weight = weight;
 		}
 	}
 	
@@ -360,16 +353,12 @@ public class PlunderRummageAPI
 		public int growMeta;
 		public boolean requiresWater;
 		
-		/**
-		 * The first three arguments go to ResourceType; shoot, mature and mustWater fill growID,
-		 * growMeta and requiresWater.
-		 */
-		public ResourceTypeCrop(int toFarm, int stateOfToFarm, int amount, int shoot, int mature, boolean mustWater)
+		public ResourceTypeCrop(int blockID, int blockMeta, int weight, int growID, int growMeta, boolean requiresWater)
 		{
-			super(toFarm, stateOfToFarm, amount);
-			growID = shoot;
-			growMeta = mature;
-			requiresWater = mustWater;
+			super(blockID, blockMeta, weight);
+			this.growID = growID;
+			this.growMeta = growMeta;
+			this.requiresWater = requiresWater;
 		}
 	}
 }

@@ -45,18 +45,18 @@ public abstract class RewardLister {
 		// in. A null name would throw out of list(), because the sort runs outside the try blocks.
 		Collections.sort(list, new RewardSorter());
 		System.out.println("Listing commencing for " + file.getName());
-		boolean flag = false;
+		boolean reloadDefaults = false;
 		try{
 			// getBoolean(null) works only for a static field. A missing class or field, or a
-			// failed access, is swallowed and leaves the flag false.
+			// failed access, is swallowed and leaves reloadDefaults false.
 			Class<?> clazz = Class.forName("com.teltavel.plunderrummage.PlunderRummage");
 			Field f = clazz.getDeclaredField("reloadDefaults");
-			flag = f.getBoolean(null);
+			reloadDefaults = f.getBoolean(null);
 		}catch(Exception e){ }
 		
 		// createNewFile returns false for an existing file, and the PrintStream then truncates it,
-		// so a true flag rewrites the whole file.
-		if(!file.exists() || flag){
+		// so a true reloadDefaults rewrites the whole file.
+		if(!file.exists() || reloadDefaults){
 			try {
 				file.createNewFile();
 				PrintStream pw = new PrintStream(file);
@@ -176,8 +176,8 @@ public abstract class RewardLister {
 	 */
 	private class RewardSorter implements Comparator<Reward>{
 		@Override
-		public int compare(Reward arg0, Reward arg1) {
-			return arg0.name.compareTo(arg1.name);
+		public int compare(Reward first, Reward second) {
+			return first.name.compareTo(second.name);
 		}
 	}
 
