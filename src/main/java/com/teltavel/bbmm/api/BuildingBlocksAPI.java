@@ -71,10 +71,8 @@ public class BuildingBlocksAPI {
 		item.setCreativeTab(items);
 		try {
 			Class c = Class.forName("com.teltavel.bbmm.parsers.BBMMItems");
-			// This local items list shadows the static tab field of the same name until the end of
-			// the try.
-			List<Item> items = (List<Item>)c.getDeclaredField("createdItems").get(null);
-			items.add(item);
+			List<Item> createdItems = (List<Item>)c.getDeclaredField("createdItems").get(null);
+			createdItems.add(item);
 			// The name goes into the mod's own item map, not the merged copy getRegisteredItems returns.
 			HashMap<String, Item> mapped = (HashMap<String, Item>)c.getDeclaredField("mappedItems").get(null);
 			mapped.put(name, item);
@@ -94,8 +92,8 @@ public class BuildingBlocksAPI {
 		GameRegistry.registerBlock(block, "BBMM" + name);
 		try {
 			Class c = Class.forName("com.teltavel.bbmm.parsers.BBMMBlock");
-			List<Block> blocks = (List<Block>)c.getDeclaredField("createdBlocks").get(null);
-			blocks.add(block);
+			List<Block> createdBlocks = (List<Block>)c.getDeclaredField("createdBlocks").get(null);
+			createdBlocks.add(block);
 			HashMap<String, Block> mapped = getRegisteredBlocks();
 			mapped.put(name, block);
 		}catch(Exception e) {
@@ -140,21 +138,17 @@ public class BuildingBlocksAPI {
 					// Scanner.hasNext looks for a token, so reading stops once only whitespace is
 					// left in the file.
 					while (sc.hasNext()) {
-						String nextS = sc.nextLine();
 						// Only the tag is trimmed and matched ignoring case; the other fields keep
 						// their spaces. Example: "block , stone , rock" splits into "block ", "
 						// stone ", " rock", matches the tag "block", and the parser gets " stone "
 						// and " rock".
-						String[] information = nextS.split(",");
+						String[] information = sc.nextLine().split(",");
 						if (information[0].trim().equalsIgnoreCase(parser.getCreationTag())) {
 							System.out.println("Parsing " + parser.getCreationTag());
-							List<String> list = Arrays.asList(information);
-							ArrayList<String> list1 = new ArrayList<String>();
-							list1.addAll(list);
-							System.out.println(list1);
-							list1.remove(0);
-							String[] toPass = list1.toArray(new String[information.length - 1]);
-							parser.doCreationCall(toPass);
+							ArrayList<String> fields = new ArrayList<String>(Arrays.asList(information));
+							System.out.println(fields);
+							fields.remove(0);
+							parser.doCreationCall(fields.toArray(new String[information.length - 1]));
 						}
 					}
 					sc.close();

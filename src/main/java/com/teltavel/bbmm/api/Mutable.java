@@ -15,8 +15,8 @@ public class Mutable {
 	public static class Integer{
 		private int data;
 		
-		public Integer(int i){
-			this.data = i;
+		public Integer(int value){
+			this.data = value;
 		}
 		
 		public int get(){
@@ -24,10 +24,10 @@ public class Mutable {
 		}
 		
 		/** Set this mutable int.
-		 * @param i the value
+		 * @param value the value
 		 */
-		public void set(int i){
-			this.data = i;
+		public void set(int value){
+			this.data = value;
 		}
 		
 		@Override
@@ -43,8 +43,8 @@ public class Mutable {
 	public static class Double{
 		private double data;
 		
-		public Double(double i){
-			this.data = i;
+		public Double(double value){
+			this.data = value;
 		}
 		
 		public double get(){
@@ -52,10 +52,10 @@ public class Mutable {
 		}
 		
 		/** Set this mutable double.
-		 * @param i the value
+		 * @param value the value
 		 */
-		public void set(double i){
-			this.data = i;
+		public void set(double value){
+			this.data = value;
 		}
 		
 		@Override
@@ -69,8 +69,8 @@ public class Mutable {
 	public static class Float{
 		private float data;
 		
-		public Float(float i){
-			this.data = i;
+		public Float(float value){
+			this.data = value;
 		}
 		
 		public float get(){
@@ -78,10 +78,10 @@ public class Mutable {
 		}
 		
 		/** Set this mutable Float.
-		 * @param i the value
+		 * @param value the value
 		 */
-		public void set(float i){
-			this.data = i;
+		public void set(float value){
+			this.data = value;
 		}
 		
 		@Override

@@ -5,8 +5,8 @@ package com.teltavel.bbmm.api;
 
 public class RepeatedTagException extends Exception {
 	
-	public RepeatedTagException(String s) {
-		super(s);
+	public RepeatedTagException(String message) {
+		super(message);
 	}
 
 }

@@ -43,14 +43,14 @@ public abstract class CVLister {
 				// error without writing anything.
 				file.createNewFile();
 				PrintStream pw = new PrintStream(file);
-				for (CVData CVData1 : list) {
+				for (CVData data : list) {
 					try{
 						// Metadata 0 is left out, so an entry added with meta 0 through the
 						// four-argument overload looks the same as one added without metadata.
-						if(CVData1.meta == 0){
-							addCVData(pw, CVData1.name, CVData1.itemID, CVData1.CV);
+						if(data.meta == 0){
+							addCVData(pw, data.name, data.itemID, data.CV);
 						} else{
-							addCVData(pw, CVData1.name, CVData1.itemID, CVData1.meta, CVData1.CV);
+							addCVData(pw, data.name, data.itemID, data.meta, data.CV);
 						}
 					}catch(Exception e){
 						System.err.println("Somehow caught a problem during CV listing! " + getCVListName());
@@ -123,16 +123,16 @@ public abstract class CVLister {
 		/**
 		 * Entries without metadata store meta 0.
 		 */
-		public CVData(String s, int i, int j) {
-			this(s, i, 0, j);
+		public CVData(String name, int id, int cv) {
+			this(name, id, 0, cv);
 		}
 		
 
-		public CVData(String s, int i, int j, int k) {
-			name = s;
-			itemID = i;
-			meta = j;
-			CV = k;
+		public CVData(String name, int id, int meta, int cv) {
+			this.name = name;
+			itemID = id;
+			this.meta = meta;
+			CV = cv;
 		}
 	}
 
@@ -140,8 +140,8 @@ public abstract class CVLister {
 	 */
 	private class CVSorter implements Comparator<CVData> {
 		@Override
-		public int compare(CVData arg0, CVData arg1) {
-			return arg0.name.compareTo(arg1.name);
+		public int compare(CVData first, CVData second) {
+			return first.name.compareTo(second.name);
 		}
 	}
 }

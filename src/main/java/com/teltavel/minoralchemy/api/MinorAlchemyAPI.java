@@ -85,8 +85,8 @@ public class MinorAlchemyAPI {
 	public static int getCVStackSize(ItemStack stack) {
 		try {
 			// This follows the same reflective pattern as getCV but calls getCVStackSize.
-			Method getCV = Class.forName("com.teltavel.minoralchemy.MACalculator").getDeclaredMethod("getCVStackSize", ItemStack.class);
-			return (Integer) getCV.invoke(null, stack);
+			Method getCVStackSize = Class.forName("com.teltavel.minoralchemy.MACalculator").getDeclaredMethod("getCVStackSize", ItemStack.class);
+			return (Integer) getCVStackSize.invoke(null, stack);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return 0;
@@ -125,15 +125,15 @@ public class MinorAlchemyAPI {
 		setData(stack.itemID, stack.getItemDamage(), nonCopyData);
 	}
 	
-	private static void setData(int i, int j , HashMap dataMap){
-		HashMap tempMap = new HashMap();
+	private static void setData(int id, int damage , HashMap dataMap){
+		HashMap damageMap = new HashMap();
 		// The item's existing inner map is reused when there is one, so earlier damage marks for
 		// that id are kept; only true is ever stored.
-		if(dataMap.get(i)!= null) {
-			tempMap = (HashMap) dataMap.get(i);
+		if(dataMap.get(id)!= null) {
+			damageMap = (HashMap) dataMap.get(id);
 		}
-		tempMap.put(j, true);
-		dataMap.put(i, tempMap);
+		damageMap.put(damage, true);
+		dataMap.put(id, damageMap);
 	}
 	
 	/**
@@ -193,22 +193,22 @@ public class MinorAlchemyAPI {
 	}
 	
 	/**Method for whether or not an attribute exists for damage 0.
-	 * @param i Generally the item id.
+	 * @param id Generally the item id.
 	 * @param map HashMap, should be nonRepairData, nonSmashData, nonEnchantData, or nonCopyData
 	 * @return Boolean
 	 */
-	private static boolean isNoAttribute(int i, HashMap map) {
-		return isNoAttribute(i, 0, map);
+	private static boolean isNoAttribute(int id, HashMap map) {
+		return isNoAttribute(id, 0, map);
 	}
 	
-	private static boolean isNoAttribute(int i, int j , HashMap taggedMap) {
+	private static boolean isNoAttribute(int id, int damage , HashMap taggedMap) {
 		// A missing item id entry or a missing damage entry counts as not marked.
-		if(taggedMap.get(i)== null) {
+		if(taggedMap.get(id)== null) {
 			return false;
 		}
-		if(((HashMap)taggedMap.get(i)).get(j) == null) {
+		if(((HashMap)taggedMap.get(id)).get(damage) == null) {
 			return false;
 		}
-		return (Boolean)((HashMap)taggedMap.get(i)).get(j);
+		return (Boolean)((HashMap)taggedMap.get(id)).get(damage);
 	}
 }
