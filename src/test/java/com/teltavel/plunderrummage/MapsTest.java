@@ -109,7 +109,7 @@ public class MapsTest
 		return n;
 	}
 
-	// Job 1: a medium map's chest holds the next stage's map and some loot.
+	// A medium map's chest holds the next stage's map and some loot.
 	@Test
 	public void usingATreasureMapPlacesItsChest()
 	{
@@ -286,7 +286,7 @@ public class MapsTest
 		public boolean dropsMap() { return drops; }
 	}
 
-	// Job 2: a dying zombie drops a map starting where it died.
+	// A dying zombie drops a map starting where it died.
 	@Test
 	public void zombieDropsATreasureMap()
 	{
@@ -332,7 +332,7 @@ public class MapsTest
 		player.setSneaking(false);
 	}
 
-	// Job 3: sneak-use stores the spot, use takes the player back and wears the scroll by the distance.
+	// Sneak-use stores the spot, use takes the player back and wears the scroll by the distance.
 	@Test
 	public void teleportScrollTakesThePlayerBack()
 	{
@@ -421,7 +421,7 @@ public class MapsTest
 		return rooms;
 	}
 
-	// Job 4: a raid map builds hollow, lit rooms below an entrance with a shaft down into them.
+	// A raid map builds hollow, lit rooms below an entrance with a shaft down into them.
 	@Test
 	public void raidMapBuildsADungeon()
 	{
