@@ -35,21 +35,19 @@ public class CellMap {
 	}
 
 	public boolean isCellFree(int x, int y, int z) {
-		Cell f = getCell(x, y, z);
-		return f == null;
+		return getCell(x, y, z) == null;
 	}
 
 	public Cell getCell(int x, int y, int z) {
-		HashMap<Integer, HashMap<Integer, Cell>> xCoord = cells.get(x);
-		if (xCoord == null) {
+		HashMap<Integer, HashMap<Integer, Cell>> yMap = cells.get(x);
+		if (yMap == null) {
 			return null;
 		} else {
-			HashMap<Integer, Cell> yCoord = xCoord.get(y);
-			if (yCoord == null) {
+			HashMap<Integer, Cell> zMap = yMap.get(y);
+			if (zMap == null) {
 				return null;
 			} else {
-				Cell output = cells.get(x).get(y).get(z);
-				return output;
+				return cells.get(x).get(y).get(z);
 			}
 		}
 	}
@@ -58,24 +56,24 @@ public class CellMap {
 		return isCellFree(x, y, z);
 	}
 
-	public void addCell(int x, int y, int z, boolean mainPath, int rootCellID) {
+	public void addCell(int x, int y, int z, boolean onMainPath, int rootCellID) {
 		if (canAddCell(x, y, z)) {
-			HashMap<Integer, HashMap<Integer, Cell>> xCoord = cells.get(x);
-			if (xCoord == null) {
-				xCoord = new HashMap<Integer, HashMap<Integer, Cell>>();
+			HashMap<Integer, HashMap<Integer, Cell>> yMap = cells.get(x);
+			if (yMap == null) {
+				yMap = new HashMap<Integer, HashMap<Integer, Cell>>();
 			}
-			HashMap<Integer, Cell> yCoord = xCoord.get(y);
-			if (yCoord == null) {
-				yCoord = new HashMap<Integer, Cell>();
+			HashMap<Integer, Cell> zMap = yMap.get(y);
+			if (zMap == null) {
+				zMap = new HashMap<Integer, Cell>();
 			}
 			// IDs come from totalCells, so they run 0, 1, 2… in insertion order and equal each
 			// cell's index in orderedCellList.
 			Cell newCell = new Cell(x, y, z, totalCells);
-			yCoord.put(z, newCell);
-			xCoord.put(y, yCoord);
+			zMap.put(z, newCell);
+			yMap.put(y, zMap);
 			totalCells++;
-			cells.put(x, xCoord);
-			if (mainPath) {
+			cells.put(x, yMap);
+			if (onMainPath) {
 				this.mainPath.add(newCell);
 				List<Cell> cellBranch = new ArrayList<Cell>();
 				cellBranch.add(newCell);
