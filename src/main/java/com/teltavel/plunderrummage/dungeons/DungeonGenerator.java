@@ -129,13 +129,13 @@ public class DungeonGenerator {
 	 */
 	public int getTopSolidBlock(int x, int z) {
 		adr chunk = worldObj.d(x, z);
-		int k = chunk.h() + 15;
+		int y = chunk.h() + 15;
 		// Masking also handles negatives: x = -1 becomes 15.
 		x &= 15;
-		for (z &= 15; k > 0; --k) {
-			int l = chunk.a(x, k, z);
-			if (l != 0 && aqz.s[l].cU.c() && aqz.s[l].cU.a())
-				return k + 1;
+		for (z &= 15; y > 0; --y) {
+			int blockID = chunk.a(x, y, z);
+			if (blockID != 0 && aqz.s[blockID].cU.c() && aqz.s[blockID].cU.a())
+				return y + 1;
 		}
 		return -1;
 	}
@@ -157,17 +157,17 @@ public class DungeonGenerator {
 			int tries = 0;
 			while (!canGenerate && tries < 4) {
 				if (off == 0) {
-					xOff = 16;
+					xOff = centerOffset;
 					zOff = 0;
 				} else if (off == 1) {
-					xOff = -16;
+					xOff = -centerOffset;
 					zOff = 0;
 				} else if (off == 2) {
 					xOff = 0;
-					zOff = 16;
+					zOff = centerOffset;
 				} else if (off == 3) {
 					xOff = 0;
-					zOff = -16;
+					zOff = -centerOffset;
 				}
 				if (cellMap.canAddCell(x + xOff, y, z + zOff)) {
 					canGenerate = true;
@@ -181,11 +181,11 @@ public class DungeonGenerator {
 				// The cast applies before doubling: maxSize 20 with currentSize 10 gives
 				// nextInt(4), so a branch starts 3 times in 4, with lower odds as the dungeon
 				// fills.
-				boolean willGenerate = new Random().nextInt((int) ((double) maxSize / (double) currentSize) * 2) != 0;
+				boolean willGenerate = new Random().nextInt((int) ((double) maxSize / currentSize) * 2) != 0;
 				if (cellMap.canAddCell(x + xOff, y, z + zOff) && willGenerate) {
 					// Branch limit is 1 to maxSize/5; for maxSize below 10 it is always 1.
-					int maxSize = new Random().nextInt((int) ((double) this.maxSize / 5D)) + 1;
-					createNewCell(x + xOff, y, z + zOff, 0, maxSize, false, i);
+					int maxBranchSize = new Random().nextInt((int) (maxSize / 5D)) + 1;
+					createNewCell(x + xOff, y, z + zOff, 0, maxBranchSize, false, i);
 				}
 			}
 		}
@@ -243,17 +243,17 @@ public class DungeonGenerator {
 				int tries = 0;
 				while (!canGenerate && tries < 4) {
 					if (off == 0) {
-						xOff = 16;
+						xOff = centerOffset;
 						zOff = 0;
 					} else if (off == 1) {
-						xOff = -16;
+						xOff = -centerOffset;
 						zOff = 0;
 					} else if (off == 2) {
 						xOff = 0;
-						zOff = 16;
+						zOff = centerOffset;
 					} else if (off == 3) {
 						xOff = 0;
-						zOff = -16;
+						zOff = -centerOffset;
 					}
 					if (cellMap.canAddCell(x + xOff, y, z + zOff)) {
 						canGenerate = true;
@@ -323,14 +323,14 @@ public class DungeonGenerator {
 		for (int i = -2; i <= 2; i++) {
 			for (int j = -2; j <= 2; j++) {
 				if (dir == Direction.NORTH || dir == Direction.SOUTH)
-					worldObj.f(x + 0 + i, y + 2 + j, z, ((aqz) CellGenerator.dungeonBlock.get()).cF,
+					worldObj.f(x + 0 + i, y + 2 + j, z, CellGenerator.dungeonBlock.get().cF,
 							IDungeonPiece.EnumDungeonLighting.allLighting().size() + 1, 2);
 				else
-					worldObj.f(x, y + 2 + j, z + 0 + i, ((aqz) CellGenerator.dungeonBlock.get()).cF,
+					worldObj.f(x, y + 2 + j, z + 0 + i, CellGenerator.dungeonBlock.get().cF,
 							IDungeonPiece.EnumDungeonLighting.allLighting().size() + 1, 2);
 			}
 		}
-		worldObj.f(x, y + 2, z, ((aqz) CellGenerator.dungeonBlock.get()).cF,
+		worldObj.f(x, y + 2, z, CellGenerator.dungeonBlock.get().cF,
 				IDungeonPiece.EnumDungeonLighting.allLighting().size(), 2);
 		DoorType door = DoorType.randomDoor(new Random());
 		if (door == DoorType.KEY && PlunderRummageProxy.key != null) {
@@ -343,8 +343,7 @@ public class DungeonGenerator {
 		}
 		// These two door types get a keyless TileEntityDungeonDoor at the centre.
 		if (door == DoorType.MONSTER || door == DoorType.UNLOCKED) {
-			TileEntityDungeonDoor keyHole = new TileEntityDungeonDoor(dir, null);
-			worldObj.a(x, y + 2, z, keyHole);
+			worldObj.a(x, y + 2, z, new TileEntityDungeonDoor(dir, null));
 		}
 	}
 
@@ -519,9 +518,9 @@ public class DungeonGenerator {
 	private void createCellConnections() {
 		generateDoorsForList(cellMap.mainPath);
 		for (int i : cellMap.branchList.keySet()) {
-			List<Cell> branchList = cellMap.branchList.get(i);
-			if (branchList != null && !branchList.isEmpty()) {
-				generateDoorsForList(branchList);
+			List<Cell> branch = cellMap.branchList.get(i);
+			if (branch != null && !branch.isEmpty()) {
+				generateDoorsForList(branch);
 			}
 		}
 	}
