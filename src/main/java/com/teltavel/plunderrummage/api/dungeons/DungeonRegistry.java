@@ -44,8 +44,7 @@ public class DungeonRegistry {
 		
 		for(IDungeonRoom room : dungeonRooms){
 			int weight = room.getWeight();
-			WeightedType t = new WeightedType(weight, room);
-			set.add(t);
+			set.add(new WeightedType(weight, room));
 		}
 		
 		WeightedType ret = (WeightedType) mi.a(r, set);
@@ -66,13 +65,13 @@ public class DungeonRegistry {
 		
 		private IDungeonPiece type;
 		
-		public WeightedType(int i, IDungeonPiece j) {
-			super(i);
-			this.type = j;
+		public WeightedType(int weight, IDungeonPiece piece) {
+			super(weight);
+			this.type = piece;
 		}
 
-		public WeightedType(int i) {
-			super(i);
+		public WeightedType(int weight) {
+			super(weight);
 		}
 		
 	}
@@ -105,10 +104,10 @@ public class DungeonRegistry {
 		
 		WeightedType ret = (WeightedType) mi.a(r, validEntrances);
 		
-		Class roomClass = ret.type.getClass();
+		Class entranceClass = ret.type.getClass();
 		
 		try{
-			return (IDungeonEntrance) roomClass.newInstance();
+			return (IDungeonEntrance) entranceClass.newInstance();
 		}catch(Exception e){
 			return (IDungeonEntrance) ret.type;
 		}
