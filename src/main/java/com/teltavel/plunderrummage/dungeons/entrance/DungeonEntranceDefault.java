@@ -51,8 +51,7 @@ public class DungeonEntranceDefault implements IDungeonEntrance {
 			// Null slots in acq.a are skipped, so the list length can be smaller than the array
 			// length.
 			if (biome != null) {
-				String name = biome.y;
-				ret.add(name);
+				ret.add(biome.y);
 			}
 		}
 		
