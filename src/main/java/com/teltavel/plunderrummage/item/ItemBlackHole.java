@@ -22,14 +22,14 @@ import unnamed.zj;
 
 public class ItemBlackHole extends yc {
 	
-	public ItemBlackHole(int ID) {
-		super(ID);
+	public ItemBlackHole(int id) {
+		super(id);
 		e(2048);
 		d(1);
 	}
 	
 	// stops charging and resets the range when the item is released
-	public void a(ye stack, abw world, uf player, int par42){
+	public void a(ye stack, abw world, uf player, int useRemaining){
 		TaggingUtility.setBoolean(stack, "itemInfo", "charging", false);
 		TaggingUtility.setDouble(stack, "itemInfo", "range", 0.0d);
 	}
@@ -59,7 +59,7 @@ public class ItemBlackHole extends yc {
 	}
 
 	// grows the range while charging, shows particles on a sphere of that range and pulls items
-	public void a(ye stack, abw world, nn entity, int par4, boolean par5){
+	public void a(ye stack, abw world, nn entity, int slot, boolean selected){
 		// With the 0.05 step, the range reaches 1.0 after 20 charging calls and 2.0 after 40.
 		if(TaggingUtility.getBoolean(stack, "itemInfo", "charging")){
 			double range = TaggingUtility.getDouble(stack, "itemInfo", "range");
