@@ -148,7 +148,7 @@ public class ItemChestStealer extends yc {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void a(ye stack, uf player, List list,
-			boolean flag) {
+			boolean advanced) {
 		
 		// The line shows the saved count: for example, 3 after taking a target with three occupied
 		// slots.

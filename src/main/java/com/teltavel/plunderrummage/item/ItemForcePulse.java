@@ -46,7 +46,7 @@ public class ItemForcePulse extends yc {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void a(ye stack, uf player, List list,
-			boolean flag) {
+			boolean advanced) {
 		list.add("Boom! And boom! And boom!");
 	}
 	
