@@ -29,8 +29,8 @@ public class ItemComponent extends yc {
 	private HashMap<Integer, List> infos = new HashMap<Integer, List>();
 	private HashMap<Integer, String> iconNames = new HashMap<Integer, String>();
 	
-	public ItemComponent(int i) {
-		super(i);
+	public ItemComponent(int id) {
+		super(id);
 		a(true);
 	}
 	
@@ -101,8 +101,8 @@ public class ItemComponent extends yc {
 				// values() and keySet() of the same unchanged HashMap iterate in matching order,
 				// so index i pairs each value with its own key.
 				if (names.values().toArray()[i].equals(name)) {
-					int x = (Integer)names.keySet().toArray()[i];
-					ret = new ye(this, size, x);
+					int dmg = (Integer)names.keySet().toArray()[i];
+					ret = new ye(this, size, dmg);
 					return ret;
 				}
 			}
@@ -125,11 +125,11 @@ public class ItemComponent extends yc {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void a(ye stack, uf player, List list,
-			boolean flag) {
-		List newInfo = infos.get(stack.k());
+			boolean advanced) {
+		List info = infos.get(stack.k());
 		
-		if (newInfo != null) {
-			list.addAll(newInfo);
+		if (info != null) {
+			list.addAll(info);
 		}
 	}
 	
