@@ -23,8 +23,8 @@ public class ItemKey extends yc {
 	 */
 	public static String[] letters = initLetters();
 	
-	public ItemKey(int par1) {
-		super(par1);
+	public ItemKey(int id) {
+		super(id);
 		this.cw = 1;
 	}
 	
@@ -56,7 +56,7 @@ public class ItemKey extends yc {
 	}
 	
 	@Override
-	public int a(ye stack, int par2) {
+	public int a(ye stack, int pass) {
 		return TaggingUtility.getInt(stack, "itemInfo", "color");
 	}
 	
@@ -90,7 +90,7 @@ public class ItemKey extends yc {
 	
 	@Override
 	public void a(ye stack, uf player, List list,
-			boolean flag) {
+			boolean advanced) {
 		String name = TaggingUtility.getString(stack, "itemInfo", "keyName");
 		
 		if (name != "")
