@@ -31,9 +31,9 @@ import unnamed.zj;
 
 public class ItemLifeRipper extends yc
 {
-	public ItemLifeRipper(int par1)
+	public ItemLifeRipper(int id)
 	{
-		super(par1);
+		super(id);
         this.e(1024);
         this.d(1);
         this.d("plunderrummage:lifeRipper");
@@ -44,8 +44,7 @@ public class ItemLifeRipper extends yc
     {
 		// Zeroes the "range" that onUsingItemTick keeps adding to, so the next use's particle
 		// sphere starts again from the player.
-		double range = 0;
-		TaggingUtility.setDouble(stack, "itemInfo", "range", range);
+		TaggingUtility.setDouble(stack, "itemInfo", "range", 0.0D);
 		// Elapsed use is d_ (400) minus the remaining count, e.g. count 340 gives 60.
 		int duration = this.d_(stack) - count;
 		
@@ -94,9 +93,9 @@ public class ItemLifeRipper extends yc
 								// replaces them.
 								ArrayList<ye> drops = aqz.s[blockID].getBlockDropped(world, xCoord + i, yCoord + j, zCoord + k, meta, 0);
 								
-								int mode = TaggingUtility.getInt(stack, "itemInfo", "harvestMode");
+								int harvestMode = TaggingUtility.getInt(stack, "itemInfo", "harvestMode");
 								
-								if (mode == 1 && (aqz.s[blockID] instanceof IShearable))
+								if (harvestMode == 1 && (aqz.s[blockID] instanceof IShearable))
 								{
 									// Both shear calls receive a null entity; a shearable block
 									// that refuses keeps its normal drops.
@@ -171,16 +170,16 @@ public class ItemLifeRipper extends yc
 		}
     }
 	
-	public boolean a(ye par1ItemStack, uf par2EntityPlayer, abw par3World, int par4, int par5, int par6, int par7, float hitX, float hitY, float hitZ)
+	public boolean a(ye stack, uf player, abw world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
 		// Toggles 0 to 1 and any other stored value to 0, e.g. a stored 2 becomes 0.
-		int harvestStyle = TaggingUtility.getInt(par1ItemStack, "itemInfo", "harvestMode");
+		int harvestStyle = TaggingUtility.getInt(stack, "itemInfo", "harvestMode");
 		harvestStyle = harvestStyle == 0 ? 1 : 0;
-		TaggingUtility.setInt(par1ItemStack, "itemInfo", "harvestMode", harvestStyle);
+		TaggingUtility.setInt(stack, "itemInfo", "harvestMode", harvestStyle);
 		
 		if (FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT)
 		{
-			par2EntityPlayer.a("Harvest mode set to " + (harvestStyle == 0 ? "standard" : "shear"));
+			player.a("Harvest mode set to " + (harvestStyle == 0 ? "standard" : "shear"));
 		}
 		
 		return true;
@@ -190,7 +189,7 @@ public class ItemLifeRipper extends yc
      * allows items to add custom lines of information to the mouseover description
      */
 	@SideOnly(Side.CLIENT)
-    public void a(ye stack, uf player, List list, boolean par4)
+    public void a(ye stack, uf player, List list, boolean advanced)
     {
 		// Shows the same 1 or 3 factor that the mode applies to elapsed use.
 		int RoE = 0;
@@ -214,13 +213,13 @@ public class ItemLifeRipper extends yc
     }
     
     @Override
-    public ye b(ye par1ItemStack, abw par2World, uf par3EntityPlayer)
+    public ye b(ye stack, abw world, uf player)
     {
-    	return par1ItemStack;
+    	return stack;
     }
     
     @Override
-    public int d_(ye par1ItemStack)
+    public int d_(ye stack)
     {
         return 400;
     }
@@ -229,33 +228,33 @@ public class ItemLifeRipper extends yc
      * returns the action that specifies what animation to play when the items is being used
      */
     @Override
-    public zj c_(ye par1ItemStack)
+    public zj c_(ye stack)
     {
         return zj.e;
     }
     
     @Override
-    public ye a(ye par1ItemStack, abw par2World, uf par3EntityPlayer)
+    public ye a(ye stack, abw world, uf player)
     {
     	// When player.ah() is true, use flips "mode" instead of starting; the message is built
     	// from the old value, so going from 0 to 1 reports 3.
-    	if (par3EntityPlayer.ah())
+    	if (player.ah())
     	{
-    		int mode = TaggingUtility.getInt(par1ItemStack, "itemInfo", "mode");
-    		TaggingUtility.setInt(par1ItemStack, "itemInfo", "mode", mode == 0 ? 1 : 0);
+    		int mode = TaggingUtility.getInt(stack, "itemInfo", "mode");
+    		TaggingUtility.setInt(stack, "itemInfo", "mode", mode == 0 ? 1 : 0);
     		
     		if (FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT)
     		{
-    			par3EntityPlayer.a("Expansion rate set to " + (mode == 1 ? "1" : "3") + "m/s");
+    			player.a("Expansion rate set to " + (mode == 1 ? "1" : "3") + "m/s");
     		}
     		
-    		return par1ItemStack;
+    		return stack;
     	}
     	
     	// Passes d_ (400) as the length, the same base the four-argument a subtracts the count
     	// from.
-    	par3EntityPlayer.a(par1ItemStack, this.d_(par1ItemStack));
-        return par1ItemStack;
+    	player.a(stack, this.d_(stack));
+        return stack;
     }
     
     @Override
@@ -263,7 +262,7 @@ public class ItemLifeRipper extends yc
      * Called each tick while the item is being used. On the client, grows the
      * stored range and spawns particles on a sphere of that radius.
      */
-    public void onUsingItemTick(ye par1ItemStack, uf par2EntityPlayer, int par3)
+    public void onUsingItemTick(ye stack, uf player, int count)
     {
     	if (FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT)
     	{
@@ -271,7 +270,7 @@ public class ItemLifeRipper extends yc
 	        
 	        // Growth per call matches the radius formula: after 60 calls in mode 0, range is 3.0,
 	        // the radius an elapsed 60 gives.
-	        if (TaggingUtility.getInt(par1ItemStack, "itemInfo", "mode") == 0)
+	        if (TaggingUtility.getInt(stack, "itemInfo", "mode") == 0)
 			{
 				RoE = 0.05;
 			}
@@ -280,8 +279,8 @@ public class ItemLifeRipper extends yc
 				RoE = 0.15;
 			}
 	        
-	    	double range = TaggingUtility.getDouble(par1ItemStack, "itemInfo", "range") + RoE;
-	    	TaggingUtility.setDouble(par1ItemStack, "itemInfo", "range", range);
+	    	double range = TaggingUtility.getDouble(stack, "itemInfo", "range") + RoE;
+	    	TaggingUtility.setDouble(stack, "itemInfo", "range", range);
 	    	
 	    	
 	    	// Particle count is range squared, e.g. range 3.0 gives 9 points.
@@ -289,14 +288,14 @@ public class ItemLifeRipper extends yc
 	        {
 	        	// Each point is at distance exactly range from the player, since sin²φ(cos²θ +
 	        	// sin²θ) + cos²φ = 1.
-	        	double theta = par2EntityPlayer.q.s.nextDouble() * 2 * Math.PI;
-		        double phi = par2EntityPlayer.q.s.nextDouble() * 2 * Math.PI;
+	        	double theta = player.q.s.nextDouble() * 2 * Math.PI;
+		        double phi = player.q.s.nextDouble() * 2 * Math.PI;
 		        
 		        double x = Math.sin(phi) * Math.cos(theta) * range;
 		        double y = Math.sin(phi) * Math.sin(theta) * range;
 		        double z = Math.cos(phi) * range;
 		        
-		        par2EntityPlayer.q.a("mobSpell", par2EntityPlayer.u + x, par2EntityPlayer.v + y, par2EntityPlayer.w + z, 0.0F, 180.0, 0.0F);
+		        player.q.a("mobSpell", player.u + x, player.v + y, player.w + z, 0.0F, 180.0, 0.0F);
 	        }
     	}
     }
@@ -310,11 +309,11 @@ public class ItemLifeRipper extends yc
     	final int y;
     	final int z;
     	
-    	public BlockPoint(int par1, int par2, int par3)
+    	public BlockPoint(int x, int y, int z)
     	{
-    		this.x = par1;
-    		this.y = par2;
-    		this.z = par3;
+    		this.x = x;
+    		this.y = y;
+    		this.z = z;
     	}
     }
 }
