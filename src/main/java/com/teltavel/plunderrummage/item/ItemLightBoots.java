@@ -21,14 +21,14 @@ import unnamed.ye;
 public class ItemLightBoots extends wh
 {
 	
-	public ItemLightBoots(int par1)
+	public ItemLightBoots(int id)
 	{
-		super(par1, wj.c, 0, 3);
+		super(id, wj.c, 0, 3);
 		this.d("plunderrummage:lightboots");
 	}
 	
 	@Override
-	public String getArmorTexture(ye par1ItemStack, nn par2Entity, int slot, int layer)
+	public String getArmorTexture(ye stack, nn entity, int slot, int layer)
     {
 		return "plunderrummage:textures/armor/lightboots.png";
     }
@@ -37,11 +37,11 @@ public class ItemLightBoots extends wh
 	 * Runs the same restore as the end of onArmorTickUpdate, but only for a uf entity and only
 	 * when the stack has a record.
 	 */
-	public void a(ye par1ItemStack, abw par2World, nn par3Entity, int par4, boolean par5)
+	public void a(ye stack, abw world, nn entity, int slot, boolean selected)
 	{
-		if (par3Entity instanceof uf && ((uf)par3Entity).bn.f(0) != par1ItemStack)
+		if (entity instanceof uf && ((uf)entity).bn.f(0) != stack)
 		{
-			by tag = par1ItemStack.q();
+			by tag = stack.q();
 			
 			if (tag != null && tag.b("prevBlockData"))
 			{
@@ -55,53 +55,53 @@ public class ItemLightBoots extends wh
 				int y = prevBlockData.e("y");
 				int z = prevBlockData.e("z");
 				
-				par2World.f(x, y, z, blockID, meta, 2);
+				world.f(x, y, z, blockID, meta, 2);
 			}
 		}
 	}
 	
 	@Override
-	public void onArmorTickUpdate(abw par1World, uf par2EntityPlayer, ye par3ItemStack)
+	public void onArmorTickUpdate(abw world, uf player, ye stack)
 	{
 		// The position one below the player; coordinates are floored by ls.c.
-		int xCoord = ls.c(par2EntityPlayer.u);
-		int yCoord = ls.c(par2EntityPlayer.v) - 1;
-		int zCoord = ls.c(par2EntityPlayer.w);
+		int xCoord = ls.c(player.u);
+		int yCoord = ls.c(player.v) - 1;
+		int zCoord = ls.c(player.w);
 		
-		if (!par1World.g(xCoord, yCoord, zCoord).d())
+		if (!world.g(xCoord, yCoord, zCoord).d())
 		{
-			if (!par1World.c(xCoord, yCoord, zCoord))
+			if (!world.c(xCoord, yCoord, zCoord))
 			{
-				if (par1World.a(xCoord, yCoord, zCoord) != aqz.E.cF)
+				if (world.a(xCoord, yCoord, zCoord) != aqz.E.cF)
 				{        			
 					// playerChangedPosition runs first because of &&, and it attaches an empty tag
 					// when the stack has none, in which resetBlock finds no record to restore.
-					if (this.playerChangedPosition(par2EntityPlayer, par3ItemStack) && par1World.r(xCoord, yCoord, zCoord) == null)
+					if (this.playerChangedPosition(player, stack) && world.r(xCoord, yCoord, zCoord) == null)
 					{
 						// The old block must be restored before its record is replaced below;
 						// otherwise that position would be left as aqz.bi with no record to undo
 						// it.
-						this.resetBlock(par1World, par3ItemStack);
+						this.resetBlock(world, stack);
 						
-						by tagCompound = par3ItemStack.q();
+						by tagCompound = stack.q();
 						
 						if (tagCompound == null)
 						{
 							tagCompound = new by();
-							par3ItemStack.d(tagCompound);
+							stack.d(tagCompound);
 						}
 						
 						by blockData = new by();
 						
 						// ID and meta are read before world.c overwrites the position.
-						int blockID = par1World.a(xCoord, yCoord, zCoord);
+						int blockID = world.a(xCoord, yCoord, zCoord);
 						blockData.a("blockID", blockID);
-						blockData.a("meta", par1World.h(xCoord, yCoord, zCoord));
+						blockData.a("meta", world.h(xCoord, yCoord, zCoord));
 						blockData.a("x", xCoord);
 						blockData.a("y", yCoord);
 						blockData.a("z", zCoord);
 						
-						par1World.c(xCoord, yCoord, zCoord, aqz.bi.cF);
+						world.c(xCoord, yCoord, zCoord, aqz.bi.cF);
 						
 						// Storing the record under the same key replaces the previous one.
 						tagCompound.a("prevBlockData", blockData);
@@ -111,9 +111,9 @@ public class ItemLightBoots extends wh
         }
 		
 		// Writes the recorded block back once, dropping its record, when bn.f(0) is some other stack.
-		if (par2EntityPlayer.bn.f(0) != par3ItemStack)
+		if (player.bn.f(0) != stack)
 		{
-			by tagCompound = par3ItemStack.q();
+			by tagCompound = stack.q();
 			
 			if (tagCompound != null && tagCompound.b("prevBlockData"))
 			{
@@ -127,19 +127,19 @@ public class ItemLightBoots extends wh
 				int blockID = prevBlockData.e("blockID");
 				int meta = prevBlockData.e("meta");
 				
-				par1World.f(xCoord2, yCoord2, zCoord2, blockID, meta, 2);
+				world.f(xCoord2, yCoord2, zCoord2, blockID, meta, 2);
 			}
 		}
 	}
 	
-	private void resetBlock(abw par1World, ye par2ItemStack)
+	private void resetBlock(abw world, ye stack)
 	{
-		if (!par2ItemStack.q().b("prevBlockData"))
+		if (!stack.q().b("prevBlockData"))
 		{
 			return;
 		}
 		
-		by prevBlockData = par2ItemStack.q().l("prevBlockData");
+		by prevBlockData = stack.q().l("prevBlockData");
 		
 		int xCoord = prevBlockData.e("x");
 		int yCoord = prevBlockData.e("y");
@@ -148,25 +148,25 @@ public class ItemLightBoots extends wh
 		int blockID = prevBlockData.e("blockID");
 		int meta = prevBlockData.e("meta");
 		
-		par1World.f(xCoord, yCoord, zCoord, blockID, meta, 2);
+		world.f(xCoord, yCoord, zCoord, blockID, meta, 2);
 	}
 	
 	/**
 	 * Compares the current below-feet position with the stored one; any axis differing counts as a
 	 * change.
 	 */
-	private boolean playerChangedPosition(uf par1EntityPlayer, ye par2ItemStack)
+	private boolean playerChangedPosition(uf player, ye stack)
 	{
-		int xCoord = ls.c(par1EntityPlayer.u);
-		int yCoord = ls.c(par1EntityPlayer.v) - 1;
-		int zCoord = ls.c(par1EntityPlayer.w);
+		int xCoord = ls.c(player.u);
+		int yCoord = ls.c(player.v) - 1;
+		int zCoord = ls.c(player.w);
 		
-		by tagCompound = par2ItemStack.q();
+		by tagCompound = stack.q();
 		
 		if (tagCompound == null)
 		{
 			tagCompound = new by();
-			par2ItemStack.d(tagCompound);
+			stack.d(tagCompound);
 		}
 		
 		by prevBlockData = tagCompound.l("prevBlockData");
