@@ -27,9 +27,9 @@ import unnamed.zj;
 
 public class ItemLogSplitter extends ya
 {
-	public ItemLogSplitter(int par1)
+	public ItemLogSplitter(int id)
 	{
-		super(par1, yd.e);
+		super(id, yd.e);
 		this.d = 4.0F;
         this.e(512);
 	}
@@ -74,7 +74,7 @@ public class ItemLogSplitter extends ya
 					aqz.O.c(world, point.x, point.y, point.z, world.h(point.x, point.y, point.z), 0);
 					// The world.a call uses the clicked block's centre for every point, not the
 					// point's own position.
-					world.a((double)((float)xCoord + 0.5F), (double)((float)yCoord + 0.5F), (double)((float)zCoord + 0.5F), aqz.s[blockID].cS.a(), (aqz.s[blockID].cS.c() + 1.0F) / 2.0F, aqz.s[blockID].cS.d() * 0.8F);
+					world.a(xCoord + 0.5F, yCoord + 0.5F, zCoord + 0.5F, aqz.s[blockID].cS.a(), (aqz.s[blockID].cS.c() + 1.0F) / 2.0F, aqz.s[blockID].cS.d() * 0.8F);
 					world.i(point.x, point.y, point.z);
 				}
 				
@@ -109,7 +109,7 @@ public class ItemLogSplitter extends ya
 	/**
      * returns the action that specifies what animation to play when the items is being used
      */
-    public zj c_(ye par1ItemStack)
+    public zj c_(ye stack)
     {
         return zj.e;
     }
@@ -118,24 +118,24 @@ public class ItemLogSplitter extends ya
     /**
      * called whenever this item is equipped and the right mouse button is pressed. Args: itemStack, world, entityPlayer
      */
-    public ye a(ye par1ItemStack, abw par2World, uf par3EntityPlayer)
+    public ye a(ye stack, abw world, uf player)
     {
-    	int chargeLevel = TaggingUtility.getInt(par1ItemStack, "itemInfo", "chargeLevel");
+    	int chargeLevel = TaggingUtility.getInt(stack, "itemInfo", "chargeLevel");
     	
     	// A charge of 1 or less always starts a use, even while player.ah() is true.
-    	if (chargeLevel > 1 && par3EntityPlayer.ah())
+    	if (chargeLevel > 1 && player.ah())
     	{
-    		TaggingUtility.setInt(par1ItemStack, "itemInfo", "chargeLevel", 1);
-    		return par1ItemStack;
+    		TaggingUtility.setInt(stack, "itemInfo", "chargeLevel", 1);
+    		return stack;
     	}
     	
-        par3EntityPlayer.a(par1ItemStack, this.d_(par1ItemStack));
-        TaggingUtility.setBoolean(par1ItemStack, "itemInfo", "inUse", true);
-        return par1ItemStack;
+        player.a(stack, this.d_(stack));
+        TaggingUtility.setBoolean(stack, "itemInfo", "inUse", true);
+        return stack;
     }
     
     @Override
-    public void a(ye stack, uf player, List list, boolean par4)
+    public void a(ye stack, uf player, List list, boolean advanced)
     {
     	int chargeLevel = TaggingUtility.getInt(stack, "itemInfo", "chargeLevel");
     	// The tooltip shows at least 1, even when the stored charge is 0.
@@ -144,16 +144,16 @@ public class ItemLogSplitter extends ya
     }
 
     @Override
-    public int d_(ye par1ItemStack)
+    public int d_(ye stack)
     {
         return 72000;
     }
     
     @Override
-    public void a(ye stack, abw par2World, uf par3EntityPlayer, int par4)
+    public void a(ye stack, abw world, uf player, int useRemaining)
     {
         // Hold time is d_ (72000) minus the remaining count.
-        int timeHeld = this.d_(stack) - par4;
+        int timeHeld = this.d_(stack) - useRemaining;
     	int chargeLevel = TaggingUtility.getInt(stack, "itemInfo", "chargeLevel");
         int efficiency = 1;
         
@@ -181,7 +181,7 @@ public class ItemLogSplitter extends ya
         
         if (FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT)
 		{
-        	par3EntityPlayer.a("Charged up to " + chargeLevel + ".");
+        	player.a("Charged up to " + chargeLevel + ".");
 		}
     }
 }
