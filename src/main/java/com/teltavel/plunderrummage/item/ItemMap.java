@@ -29,9 +29,9 @@ import unnamed.ye;
 
 public class ItemMap extends yc
 {
-	public ItemMap(final int i)
+	public ItemMap(final int id)
 	{		
-		super(i);
+		super(id);
 		this.d(1);
 		this.d("plunderrummage:treasureMap");
 		this.a(ww.l);
@@ -39,17 +39,17 @@ public class ItemMap extends yc
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void a(ye stack, uf player, List list, boolean par4)
+	public void a(ye stack, uf player, List list, boolean advanced)
 	{
-		int d = TaggingUtility.getInt(stack, "mapInfo", "difficulty");
+		int difficulty = TaggingUtility.getInt(stack, "mapInfo", "difficulty");
 		int x1 = TaggingUtility.getInt(stack, "mapInfo", "xCoord");
 		int y1 = TaggingUtility.getInt(stack, "mapInfo", "yCoord");
 		int z1 = TaggingUtility.getInt(stack, "mapInfo", "zCoord");
-		int s = TaggingUtility.getInt(stack, "mapInfo", "stages");
+		int stages = TaggingUtility.getInt(stack, "mapInfo", "stages");
 		
 		// 0 shows Easy, 1 Medium, and any other value Hard.
-		list.add("Difficulty: " + (d == 0 ? "Easy" : d == 1 ? "Medium" : "Hard"));
-		list.add("Stages: " + s);
+		list.add("Difficulty: " + (difficulty == 0 ? "Easy" : difficulty == 1 ? "Medium" : "Hard"));
+		list.add("Stages: " + stages);
 		list.add(String.format("Origin: (%d, %d, %d)", x1, y1, z1));
 		
 		IMapType type = PlunderRummageAPI.getMapType(TaggingUtility.getString(stack, "mapInfo", "mapType"));
@@ -98,7 +98,7 @@ public class ItemMap extends yc
 	}
 	
 	@Override
-    public void a(int par1, ww par2CreativeTabs, List par3List)
+    public void a(int id, ww tab, List list)
     {
     	// Three difficulties times each map type. Stages are 1 for easy, 3 to 6 for medium
     	// (nextInt(4) gives 0 to 3), and 5 to 10 for hard.
@@ -110,17 +110,17 @@ public class ItemMap extends yc
     			
     			Random rand = new Random();
     			
-    			int s = (d == 0 ? 1 : (d == 1 ? 3 + rand.nextInt(4) : 5 + rand.nextInt(6)));
-    			List<String> l = new ArrayList<String>();
-    			l.addAll(PlunderRummageAPI.mapTypes.keySet());
+    			int stages = (d == 0 ? 1 : (d == 1 ? 3 + rand.nextInt(4) : 5 + rand.nextInt(6)));
+    			List<String> names = new ArrayList<String>();
+    			names.addAll(PlunderRummageAPI.mapTypes.keySet());
     			// Sorting fixes the order of names, so index type picks the same map type on every
     			// pass.
-    			Collections.sort(l);
-    			String t = l.get(type);
+    			Collections.sort(names);
+    			String mapType = names.get(type);
     			// Every listed map gets origin (0, 64, 0).
-    			this.setAttributes(stack, 0, 64, 0, d, s, t);
+    			this.setAttributes(stack, 0, 64, 0, d, stages, mapType);
     			
-    			par3List.add(stack);
+    			list.add(stack);
     		}
     	}
     }
@@ -128,13 +128,13 @@ public class ItemMap extends yc
 	/**
 	 * Overwrites all six "mapInfo" entries; "generateCoords" is left untouched.
 	 */
-	public void setAttributes(ye stack, int x, int y, int z, int d, int s, String t)
+	public void setAttributes(ye stack, int x, int y, int z, int difficulty, int stages, String mapType)
 	{
 		TaggingUtility.setInt(stack, "mapInfo", "xCoord", x);
 		TaggingUtility.setInt(stack, "mapInfo", "yCoord", y);
 		TaggingUtility.setInt(stack, "mapInfo", "zCoord", z);
-		TaggingUtility.setInt(stack, "mapInfo", "difficulty", d);
-		TaggingUtility.setInt(stack, "mapInfo", "stages", s);
-		TaggingUtility.setString(stack, "mapInfo", "mapType", t);
+		TaggingUtility.setInt(stack, "mapInfo", "difficulty", difficulty);
+		TaggingUtility.setInt(stack, "mapInfo", "stages", stages);
+		TaggingUtility.setString(stack, "mapInfo", "mapType", mapType);
 	}
 }
