@@ -20,13 +20,13 @@ import unnamed.ye;
 
 public class ItemMobSpawner extends yc
 {	
-	public ItemMobSpawner(int par1)
+	public ItemMobSpawner(int id)
 	{
-		super(par1);
+		super(id);
 	}
 	
 	@SideOnly(Side.CLIENT)
-    public void a(ye stack, uf player, List list, boolean par4)
+    public void a(ye stack, uf player, List list, boolean advanced)
     {
 		// Without a tag, no tooltip line is added.
 		if (stack.q() != null)
@@ -37,71 +37,71 @@ public class ItemMobSpawner extends yc
     }
     
 	@Override
-    public boolean a(ye par1ItemStack, uf par2EntityPlayer, abw par3World, int par4, int par5, int par6, int par7, float hitX, float hitY, float hitZ)
+    public boolean a(ye stack, uf player, abw world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
-		// While par3World.I is set, returns true without placing or consuming anything.
-		if (par3World.I)
+		// While world.I is set, returns true without placing or consuming anything.
+		if (world.I)
 		{
 			return true;
 		}
 		
-        // Face par7 shifts the target one step: 0 and 1 on y, 2 and 3 on z, 4 and 5 on x. For
+        // Face side shifts the target one step: 0 and 1 on y, 2 and 3 on z, 4 and 5 on x. For
         // example, face 1 at (10, 64, 10) targets (10, 65, 10).
-        if (par7 == 0)
+        if (side == 0)
         {
-            --par5;
+            --y;
         }
 
-        if (par7 == 1)
+        if (side == 1)
         {
-            ++par5;
+            ++y;
         }
 
-        if (par7 == 2)
+        if (side == 2)
         {
-            --par6;
+            --z;
         }
 
-        if (par7 == 3)
+        if (side == 3)
         {
-            ++par6;
+            ++z;
         }
 
-        if (par7 == 4)
+        if (side == 4)
         {
-            --par4;
+            --x;
         }
 
-        if (par7 == 5)
+        if (side == 5)
         {
-            ++par4;
+            ++x;
         }
         
         // A false result from player.a stops before anything is placed.
-        if (!par2EntityPlayer.a(par4, par5, par6, par7, par1ItemStack))
+        if (!player.a(x, y, z, side, stack))
         {
             return false;
         }
         
-        int blockID = par3World.a(par4, par5, par6);
+        int blockID = world.a(x, y, z);
         // Placement happens only where the target ID is 0.
         if (blockID == 0)
         {
-        	par3World.c(par4, par5, par6, aqz.ax.cF);
+        	world.c(x, y, z, aqz.ax.cF);
         	asj spawner = new asj();
         	// The asj reads the compound before it is attached at the target position; a stack
         	// with no tag leaves it as a fresh asj.
-        	if (par1ItemStack.p())
+        	if (stack.p())
         	{
-        		by tag = par1ItemStack.q().l("spawnerData");
+        		by tag = stack.q().l("spawnerData");
         		spawner.a(tag);
         	}
-            par3World.a(par4, par5, par6, spawner);
+            world.a(x, y, z, spawner);
             
             // Unless bG.d is set, b drops by one for each spawner placed.
-            if (!par2EntityPlayer.bG.d)
+            if (!player.bG.d)
             {
-                --par1ItemStack.b;
+                --stack.b;
             }
         }
     	
