@@ -39,9 +39,9 @@ public class ItemMobSword extends zl implements ISpecialReward
 	 */
 	private ms base, detail, grip;
 	
-	public ItemMobSword(int par1)
+	public ItemMobSword(int id)
 	{
-		super(par1, yd.d);
+		super(id, yd.d);
 		setNoRepair();
 		a(ww.j);
 		cw = 1;
@@ -49,11 +49,11 @@ public class ItemMobSword extends zl implements ISpecialReward
     
 	// Registers the three icon layers of the blade
 	@Override
-    public void a(mt i)
+    public void a(mt iconRegister)
     {
-    	this.base = i.a("plunderrummage:mobSwordBase");
-    	this.detail = i.a("plunderrummage:mobSwordDetail");
-    	this.grip = i.a("plunderrummage:mobSwordGrip");
+    	this.base = iconRegister.a("plunderrummage:mobSwordBase");
+    	this.detail = iconRegister.a("plunderrummage:mobSwordDetail");
+    	this.grip = iconRegister.a("plunderrummage:mobSwordGrip");
     }
     
 	// Tints the base and detail layers with the spawn egg colours of the bound mob
@@ -88,29 +88,29 @@ public class ItemMobSword extends zl implements ISpecialReward
 	
 	// Flags the stack while its holder is within 10 blocks of a mob of the bound type
 	@Override
-	public void a(ye par1ItemStack, abw par2World, nn par3Entity, int par4, boolean par5)
+	public void a(ye stack, abw world, nn holder, int slot, boolean selected)
 	{
 		// Cleared on every call so the flag drops as soon as no match remains; the loop below can
 		// only set it back.
-		TaggingUtility.setBoolean(par1ItemStack, "itemInfo", "detectedMobs", false);
+		TaggingUtility.setBoolean(stack, "itemInfo", "detectedMobs", false);
 		
 		// The search box is the holder's E grown by 10 on each axis.
-		ArrayList<nn> list = (ArrayList) par2World.b(par3Entity, par3Entity.E.b(10, 10, 10));
+		ArrayList<nn> list = (ArrayList) world.b(holder, holder.E.b(10, 10, 10));
 		
 		for (nn entity : list)
 		{
 			// The stack must also be the one returned by the holder's aZ(), so a copy sitting
 			// elsewhere in the inventory is never flagged.
-			if (nt.a(entity) == TaggingUtility.getInt(par1ItemStack, "itemInfo", "mobID") && par3Entity instanceof uf && ((uf) par3Entity).aZ() == par1ItemStack)
-				TaggingUtility.setBoolean(par1ItemStack, "itemInfo", "detectedMobs", true);
+			if (nt.a(entity) == TaggingUtility.getInt(stack, "itemInfo", "mobID") && holder instanceof uf && ((uf) holder).aZ() == stack)
+				TaggingUtility.setBoolean(stack, "itemInfo", "detectedMobs", true);
 		}
 	}
 	
 	@SideOnly(Side.CLIENT)
-	public boolean e(ye par1ItemStack)
+	public boolean e(ye stack)
 	{
 		// Reads the flag that the tick method above clears and sets.
-		return TaggingUtility.getBoolean(par1ItemStack, "itemInfo", "detectedMobs");
+		return TaggingUtility.getBoolean(stack, "itemInfo", "detectedMobs");
 	}
 	
 	@Override
@@ -120,46 +120,46 @@ public class ItemMobSword extends zl implements ISpecialReward
 	}
 	
 	@Override
-    public boolean a(ye par1ItemStack, ye par2ItemStack)
+    public boolean a(ye stack, ye repair)
     {
         return false;
     }
 	
 	@Override
-    public void a(ye stack, uf player, List list, boolean flag)
+    public void a(ye stack, uf player, List list, boolean advanced)
     {
-        String s = nt.b(TaggingUtility.getInt(stack, "itemInfo", "mobID"));
+        String mobName = nt.b(TaggingUtility.getInt(stack, "itemInfo", "mobID"));
         
         // A null from nt.b skips the line entirely.
-        if (s != null)
-        	list.add("This blade will harm no " + bu.a("entity." + s + ".name"));
+        if (mobName != null)
+        	list.add("This blade will harm no " + bu.a("entity." + mobName + ".name"));
     }
 	
 	@Override
-    public String l(ye par1ItemStack)
+    public String l(ye stack)
     {
-        String s = "Blade of the";
-        String s1 = nt.b(TaggingUtility.getInt(par1ItemStack, "itemInfo", "mobID"));
+        String name = "Blade of the";
+        String mobName = nt.b(TaggingUtility.getInt(stack, "itemInfo", "mobID"));
         // Without a name for the id, the result is just "Blade of the".
-        if (s1 != null)
-        	s += " " + bu.a("entity." + s1 + ".name");
-        return s;
+        if (mobName != null)
+        	name += " " + bu.a("entity." + mobName + ".name");
+        return name;
     }
 	
 	// One blade for every mob that has a spawn egg
 	@Override
 	@SuppressWarnings(value = { "unchecked", "rawtypes" })
-	public void a(int par1, ww par2CreativeTabs, List par3List)
+	public void a(int id, ww tab, List list)
     {
         Iterator iterator = nt.a.values().iterator();
 
         while (iterator.hasNext())
         {
-            nu entityegginfo = (nu)iterator.next();
+            nu info = (nu)iterator.next();
             ye stack = new ye(this);
             // Each stack takes the entry's a value as its mobID.
-            TaggingUtility.setInt(stack, "itemInfo", "mobID", entityegginfo.a);
-            par3List.add(stack);
+            TaggingUtility.setInt(stack, "itemInfo", "mobID", info.a);
+            list.add(stack);
         }
     }
 	
