@@ -75,7 +75,7 @@ public class ItemOmnipotent extends xj implements ISpecialReward
 	private float getExp(int id)
 	{
 		if (this.blockExp.containsKey(id))
-			return (Float)this.blockExp.get(id);
+			return this.blockExp.get(id);
 		
 		return 0F;
 	}
@@ -102,25 +102,25 @@ public class ItemOmnipotent extends xj implements ISpecialReward
 		aqz[] ret = new aqz[blocks.size()];
 		
 		for (int i = 0; i < blocks.size(); ++i)
-			ret[i] = (aqz)blocks.get(i);
+			ret[i] = blocks.get(i);
 		
 		return ret;
 	}
 	
 	@Override
-	public float a(ye par1ItemStack, aqz par2Block)
+	public float a(ye stack, aqz block)
 	{
-		float eff = TaggingUtility.getFloat(par1ItemStack, "itemInfo", "efficiency");
+		float eff = TaggingUtility.getFloat(stack, "itemInfo", "efficiency");
 		// A stored 0 means no override, so b.b() is used.
 		eff = eff != 0 ? eff : b.b();
 		
 		// Identity scan: any listed block gets the full efficiency, and all others fall through to
 		// super.
 		for (int i = 0; i < effectiveBlocks.length; ++i)
-			if (effectiveBlocks[i] == par2Block)
+			if (effectiveBlocks[i] == block)
 				return eff;
 		
-		return super.a(par1ItemStack, par2Block);
+		return super.a(stack, block);
 	}
 	
 	@Override
@@ -226,9 +226,9 @@ public class ItemOmnipotent extends xj implements ISpecialReward
 		String boost = "";
 		Random r = new Random();
 		// Exactly one of the three branches runs, each with equal chance.
-		int test = r.nextInt(3);
+		int stat = r.nextInt(3);
 		
-		if (test == 0)
+		if (stat == 0)
 		{
 			// Adds 1 to 6; if the base is 2, levels run from 3 to 8, and only the top roll gives
 			// "BONUS! ".
@@ -238,7 +238,7 @@ public class ItemOmnipotent extends xj implements ISpecialReward
 			boost = "Increased Harvesting Ability;Harvest Level: " + harvest;
 		}
 		
-		if (test == 1)
+		if (stat == 1)
 		{
 			// Adds 1000 to 4000; on a base of 512 the top roll makes 4512, the only value that
 			// gives "IMPOSSIBLE! ".
@@ -248,7 +248,7 @@ public class ItemOmnipotent extends xj implements ISpecialReward
 			boost = "Increased Durability;Durability: " + durability;
 		}
 		
-		if (test == 2)
+		if (stat == 2)
 		{
 			// Adds 6 to 26; on a base of 4 the range is 10 to 30, and only 30 earns
 			// "GIGADRILLBREAK! ".
