@@ -26,9 +26,9 @@ import unnamed.ye;
 
 public class ItemPulseShield extends yc
 {
-	public ItemPulseShield(int par1)
+	public ItemPulseShield(int id)
 	{
-		super(par1);
+		super(id);
 		e(2048);
 		d(1);
 		setNoRepair();
@@ -37,84 +37,84 @@ public class ItemPulseShield extends yc
 	
 	// Cycles the shield: start charging, release the charge, or switch it off
 	@Override
-	public ye a(ye par1ItemStack, abw par2World, uf par3EntityPlayer)
+	public ye a(ye stack, abw world, uf player)
     {
 		// A worn-out shield ignores use entirely; nothing in this class clears needsRecharged.
-		if (TaggingUtility.getBoolean(par1ItemStack, "itemInfo", "needsRecharged"))
+		if (TaggingUtility.getBoolean(stack, "itemInfo", "needsRecharged"))
 		{
 			if (FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT)
-				par3EntityPlayer.a("The shield will need to be recharged somehow. . .");
+				player.a("The shield will need to be recharged somehow. . .");
 			
-			return par1ItemStack;
+			return stack;
 		}
 		
 		// Checked before charged, so a press while charging fixes the current range as the charged
 		// range.
-		if (TaggingUtility.getBoolean(par1ItemStack, "itemInfo", "charging"))
+		if (TaggingUtility.getBoolean(stack, "itemInfo", "charging"))
 		{
-			TaggingUtility.setBoolean(par1ItemStack, "itemInfo", "charging", false);
-			TaggingUtility.setBoolean(par1ItemStack, "itemInfo", "charged", true);
+			TaggingUtility.setBoolean(stack, "itemInfo", "charging", false);
+			TaggingUtility.setBoolean(stack, "itemInfo", "charged", true);
 			
-			return par1ItemStack;
+			return stack;
 		}
 		
-		else if (!TaggingUtility.getBoolean(par1ItemStack, "itemInfo", "charged"))
+		else if (!TaggingUtility.getBoolean(stack, "itemInfo", "charged"))
 		{
 			// Starting a charge keeps whatever range is stored; range is only zeroed when a
 			// charged shield is switched off.
-			TaggingUtility.setBoolean(par1ItemStack, "itemInfo", "charging", true);
+			TaggingUtility.setBoolean(stack, "itemInfo", "charging", true);
 			
-			return par1ItemStack;
+			return stack;
 		}
 		
-		else if (TaggingUtility.getBoolean(par1ItemStack, "itemInfo", "charged"))
+		else if (TaggingUtility.getBoolean(stack, "itemInfo", "charged"))
 		{
-			TaggingUtility.setBoolean(par1ItemStack, "itemInfo", "charged", false);
-			TaggingUtility.setDouble(par1ItemStack, "itemInfo", "range", 0D);
+			TaggingUtility.setBoolean(stack, "itemInfo", "charged", false);
+			TaggingUtility.setDouble(stack, "itemInfo", "range", 0D);
 			
-			return par1ItemStack;
+			return stack;
 		}
 		
-		return par1ItemStack;
+		return stack;
     }
 	
 	@Override
-	public void a(ye par1ItemStack, abw par2World, nn par3Entity, int par4, boolean par5)
+	public void a(ye stack, abw world, nn holder, int slot, boolean selected)
     {
-        if (TaggingUtility.getBoolean(par1ItemStack, "itemInfo", "charged"))
+        if (TaggingUtility.getBoolean(stack, "itemInfo", "charged"))
         {
-        	double range = TaggingUtility.getDouble(par1ItemStack, "itemInfo", "range");
+        	double range = TaggingUtility.getDouble(stack, "itemInfo", "range");
         	
         	// Particles on a sphere of the current range around the holder
         	for (int i = 0; i < range * range; ++i)
         	{
-        		double theta = par2World.s.nextDouble() * 2D * Math.PI;
-                double phi = par2World.s.nextDouble() * 2D * Math.PI;
+        		double theta = world.s.nextDouble() * 2D * Math.PI;
+                double phi = world.s.nextDouble() * 2D * Math.PI;
                 double X = Math.sin(phi) * Math.cos(theta) * range;
                 double Y = Math.sin(phi) * Math.sin(theta) * range;
 	            double Z = Math.cos(phi) * range;
-	        	par2World.a("mobSpell", par3Entity.u + X, par3Entity.v + Y, par3Entity.w + Z, 0D, 0D, 255D);
+	        	world.a("mobSpell", holder.u + X, holder.v + Y, holder.w + Z, 0D, 0D, 255D);
         	}
         	
         	// Wear grows with range: ceil(range/5) is 1 up to 5.0 and 2 at 5.05.
-        	int dmg = par1ItemStack.k() + (int)Math.ceil(range / 5D);
+        	int dmg = stack.k() + (int)Math.ceil(range / 5D);
         	
         	// When worn out, hand the charge over to the next usable shield in the inventory
-        	if (dmg >= par1ItemStack.l())
+        	if (dmg >= stack.l())
         	{
         		// needsRecharged is set before the search, so getNextShield skips this worn stack.
-        		TaggingUtility.setBoolean(par1ItemStack, "itemInfo", "charged", false);
-        		TaggingUtility.setBoolean(par1ItemStack, "itemInfo", "needsRecharged", true);
+        		TaggingUtility.setBoolean(stack, "itemInfo", "charged", false);
+        		TaggingUtility.setBoolean(stack, "itemInfo", "needsRecharged", true);
         		
-        		if (par3Entity instanceof uf)
+        		if (holder instanceof uf)
         		{
-                    ye stack = this.getNextShield((uf)par3Entity);
+                    ye nextShield = this.getNextShield((uf)holder);
 
-                    if (stack != null)
+                    if (nextShield != null)
                     {
                     	// The next shield takes over at the same range and starts out charged.
-                    	TaggingUtility.setDouble(stack, "itemInfo", "range", range);
-                    	TaggingUtility.setBoolean(stack, "itemInfo", "charged", true);
+                    	TaggingUtility.setDouble(nextShield, "itemInfo", "range", range);
+                    	TaggingUtility.setBoolean(nextShield, "itemInfo", "charged", true);
                     }
         		}
         	}
@@ -122,25 +122,25 @@ public class ItemPulseShield extends yc
         	else
         	{
         		// This branch runs only while the sum is still below l().
-        		this.repelEntities(par1ItemStack, par2World, par3Entity);
-        		par1ItemStack.b(dmg);
+        		this.repelEntities(stack, world, holder);
+        		stack.b(dmg);
         	}
         }
         
-        if (TaggingUtility.getBoolean(par1ItemStack, "itemInfo", "charging"))
+        if (TaggingUtility.getBoolean(stack, "itemInfo", "charging"))
         {
         	// One charging tick adds 0.05, so getting from 0 to range 5 takes 100 ticks.
-        	double range = TaggingUtility.getDouble(par1ItemStack, "itemInfo", "range") + 0.05D;
-        	TaggingUtility.setDouble(par1ItemStack, "itemInfo", "range", range);
+        	double range = TaggingUtility.getDouble(stack, "itemInfo", "range") + 0.05D;
+        	TaggingUtility.setDouble(stack, "itemInfo", "range", range);
         	
         	for (int i = 0; i < range * range; ++i)
         	{
-        		double theta = par2World.s.nextDouble() * 2D * Math.PI;
-                double phi = par2World.s.nextDouble() * 2D * Math.PI;
+        		double theta = world.s.nextDouble() * 2D * Math.PI;
+                double phi = world.s.nextDouble() * 2D * Math.PI;
                 double X = Math.sin(phi) * Math.cos(theta) * range;
                 double Y = Math.sin(phi) * Math.sin(theta) * range;
 	            double Z = Math.cos(phi) * range;
-	        	par2World.a("mobSpell", par3Entity.u + X, par3Entity.v + Y, par3Entity.w + Z, 0D, 180D, 210D);
+	        	world.a("mobSpell", holder.u + X, holder.v + Y, holder.w + Z, 0D, 180D, 210D);
         	}
         }
     }
