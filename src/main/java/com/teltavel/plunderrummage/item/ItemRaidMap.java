@@ -22,21 +22,21 @@ import unnamed.ye;
 
 public class ItemRaidMap extends yc
 {
-	public ItemRaidMap(int par1)
+	public ItemRaidMap(int id)
 	{
-		super(par1);
+		super(id);
 		d(1);
 		d("plunderrummage:treasureMap");
 	}
 	
 	@SideOnly(Side.CLIENT)
-	public void a(ye stack, uf par2EntityPlayer, List par3List, boolean par4)
+	public void a(ye stack, uf player, List list, boolean advanced)
 	{
 		// The origin is always listed, from the values setAttributes stored.
 		int x1 = TaggingUtility.getInt(stack, "mapInfo", "xCoord");
 		int y1 = TaggingUtility.getInt(stack, "mapInfo", "yCoord");
 		int z1 = TaggingUtility.getInt(stack, "mapInfo", "zCoord");
-		par3List.add(String.format("Origin: (%d, %d, %d)", x1, y1, z1));
+		list.add(String.format("Origin: (%d, %d, %d)", x1, y1, z1));
 		
 		int x2 = TaggingUtility.getInt(stack, "mapInfo", "xSearch");
 		int y2 = TaggingUtility.getInt(stack, "mapInfo", "ySearch");
@@ -45,26 +45,25 @@ public class ItemRaidMap extends yc
 		// Until generateCoords is set, the region shows as question marks, even if xSearch and the
 		// others hold values.
 		if (!TaggingUtility.getBoolean(stack, "mapInfo", "generateCoords"))
-			par3List.add("Region: (?, ?, ?)");
+			list.add("Region: (?, ?, ?)");
 		
 		else
-			par3List.add(String.format("Region: (%d, %d, %d)", x2, y2, z2));
+			list.add(String.format("Region: (%d, %d, %d)", x2, y2, z2));
 	}
 	
 	// Only works in dimension 0: generates the dungeon on first use, then shows its location
 	@Override
-	public ye a(ye par1ItemStack, abw par2World, uf par3EntityPlayer)
+	public ye a(ye stack, abw world, uf player)
     {
-		if (par3EntityPlayer.ar == 0)
+		if (player.ar == 0)
 		{
-			if (!TaggingUtility.getBoolean(par1ItemStack, "mapInfo", "generateCoords"))
+			if (!TaggingUtility.getBoolean(stack, "mapInfo", "generateCoords"))
 			{
 				// Generation runs only on the server side, and runs again on every use while
 				// generateCoords stays false.
 				if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER)
 				{
-					DungeonGenerator dg = new DungeonGenerator(par2World, par3EntityPlayer, par1ItemStack);
-					dg.generate();
+					new DungeonGenerator(world, player, stack).generate();
 				}
 			}
 				
@@ -73,10 +72,10 @@ public class ItemRaidMap extends yc
 				// Chat messages are sent only from the client side.
 				if (FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT)
 				{
-					int x = TaggingUtility.getInt(par1ItemStack, "mapInfo", "xSearch");
-			        int y = TaggingUtility.getInt(par1ItemStack, "mapInfo", "ySearch");
-			        int z = TaggingUtility.getInt(par1ItemStack, "mapInfo", "zSearch");
-			        par3EntityPlayer.a(String.format("The map leads to (%d, %d, %d)", x, y, z));
+					int x = TaggingUtility.getInt(stack, "mapInfo", "xSearch");
+			        int y = TaggingUtility.getInt(stack, "mapInfo", "ySearch");
+			        int z = TaggingUtility.getInt(stack, "mapInfo", "zSearch");
+			        player.a(String.format("The map leads to (%d, %d, %d)", x, y, z));
 				}
 			}
 		}
@@ -84,15 +83,15 @@ public class ItemRaidMap extends yc
 		else
 		{
 			if (FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT)
-				par3EntityPlayer.a("Why would anyone hide treasure here...?");
+				player.a("Why would anyone hide treasure here...?");
 		}
 		
         // The stack is returned as it came, so using the map never consumes or replaces it.
-        return par1ItemStack;
+        return stack;
     }
 	
 	@Override
-	public boolean hasEffect(ye par1ItemStack, int pass)
+	public boolean hasEffect(ye stack, int pass)
     {
         // Glint on every pass, whatever the tags hold.
         return true;
