@@ -28,8 +28,8 @@ import unnamed.yy;
 import unnamed.zj;
 
 public class ItemSandstorm extends yy {
-	public ItemSandstorm(int code) {
-		super(code, yd.e);
+	public ItemSandstorm(int id) {
+		super(id, yd.e);
 		
 		d = 4;
 		
@@ -58,11 +58,11 @@ public class ItemSandstorm extends yy {
 				
 				// The line spans chargeLevel/2 on each side of the struck block. A charge of 5 or
 				// of 4 both give offsets -2..2, five positions including the struck block.
-				for (int y = -chargeLevel / 2; y <= chargeLevel / 2; y++)
+				for (int offset = -chargeLevel / 2; offset <= chargeLevel / 2; offset++)
 				{
-					if (world.a(posX + y, posY, posZ) == aqz.J.cF)
+					if (world.a(posX + offset, posY, posZ) == aqz.J.cF)
 					{
-						points.add(new ItemLifeRipper.BlockPoint(posX + y, posY, posZ));
+						points.add(new ItemLifeRipper.BlockPoint(posX + offset, posY, posZ));
 					}
 				}
 				
@@ -98,11 +98,11 @@ public class ItemSandstorm extends yy {
 			{
 				List<ItemLifeRipper.BlockPoint> points = new ArrayList<ItemLifeRipper.BlockPoint>();
 				
-				for (int y = -chargeLevel / 2; y <= chargeLevel / 2; y++)
+				for (int offset = -chargeLevel / 2; offset <= chargeLevel / 2; offset++)
 				{
-					if (world.a(posX, posY, posZ + y) == aqz.J.cF)
+					if (world.a(posX, posY, posZ + offset) == aqz.J.cF)
 					{
-						points.add(new ItemLifeRipper.BlockPoint(posX, posY, posZ + y));
+						points.add(new ItemLifeRipper.BlockPoint(posX, posY, posZ + offset));
 					}
 				}
 								
