@@ -160,15 +160,11 @@ public class ItemTeleportScroll extends yc implements ISpecialReward {
 			
 		// The type's name is added to the tooltip after the coordinate line.
 		ITeleportType type = PlunderRummageAPI.getTeleportType(TaggingUtility.getString(stack, "scrollInfo", "teleportType"));
-		String name = type.getName();
-		
-		list.add(name);
+		list.add(type.getName());
 		
 		if (type.hasDisplayString(stack, player))
 		{
-			List<String> strings = type.getDisplayStrings(stack, player);
-			
-			list.addAll(strings);
+			list.addAll(type.getDisplayStrings(stack, player));
 		}
 	}
 	
@@ -197,8 +193,7 @@ public class ItemTeleportScroll extends yc implements ISpecialReward {
 		String type = PlunderRummageAPI.getRandomTeleportType(new Random(), difficulty);
 		TaggingUtility.setString(ret, "scrollInfo", "teleportType", type);
 		
-		ITeleportType t = PlunderRummageAPI.getTeleportType(type);
-		t.onScrollGenerated(ret, difficulty);
+		PlunderRummageAPI.getTeleportType(type).onScrollGenerated(ret, difficulty);
 		
 		return ret;	
 	}
