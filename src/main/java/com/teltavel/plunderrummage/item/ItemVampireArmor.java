@@ -21,9 +21,9 @@ import unnamed.ye;
 
 public class ItemVampireArmor extends wh {
 	
-	public ItemVampireArmor(int code, wj material, int renderIndex, int type, String texture)
+	public ItemVampireArmor(int id, wj material, int renderIndex, int type, String texture)
 	{
-		super(code, material, renderIndex, type);
+		super(id, material, renderIndex, type);
 		d("plunderrummage:" + texture);
 	}
 	
@@ -33,7 +33,7 @@ public class ItemVampireArmor extends wh {
 		// gives 45° (50), and time 18000 gives 90° (100).
 		long shift = Math.abs(time - 6000);
 		
-		double halved = (double)shift / 2.0D;
+		double halved = shift / 2.0D;
 		
 		double deg = (halved * 3) / 200;
 		
@@ -45,9 +45,7 @@ public class ItemVampireArmor extends wh {
 		
 		double percentCharge = sinOfTime * 100;
 		
-		double rounded = Math.floor(percentCharge);
-		
-		return rounded;
+		return Math.floor(percentCharge);
 	}
 	
 	@SuppressWarnings({ "rawtypes", "unchecked" })
@@ -68,8 +66,7 @@ public class ItemVampireArmor extends wh {
 	
 	@Override
 	public int o() {
-		int factor = 1000;
-		return factor;
+		return 1000;
 	}
 	
 	public void onArmorTickUpdate(abw world, uf player,
@@ -80,7 +77,7 @@ public class ItemVampireArmor extends wh {
 	}
 	
 	// Writes the reduction into the sixth declared field of the armor base class via reflection
-	public void setReduction(int red)
+	public void setReduction(int reduction)
 	{
 		try 
 		{
@@ -88,7 +85,7 @@ public class ItemVampireArmor extends wh {
 		    Field field = Class.forName(className).getDeclaredFields()[5];
 		    field.setAccessible(true);
 		    // The value is set on this item object, not on the stack.
-		    field.setInt(this, red);
+		    field.setInt(this, reduction);
 		} 
 		catch (Exception e) 
 		{}
@@ -99,8 +96,6 @@ public class ItemVampireArmor extends wh {
     		int layer) {
 		
 		// Slot index b equal to 2 selects texture 2; every other b uses texture 1.
-		String ret = "plunderrummage:textures/armor/vampire_" + (b == 2? 2: 1) + ".png";
-		
-    	return ret;
+    	return "plunderrummage:textures/armor/vampire_" + (b == 2? 2: 1) + ".png";
     }
 }
