@@ -13,7 +13,6 @@ import java.util.Random;
 
 import unnamed.aau;
 import unnamed.abb;
-import unnamed.cg;
 import unnamed.ls;
 import unnamed.yc;
 import unnamed.ye;
@@ -26,13 +25,11 @@ public class EnchantedBookModifier implements ISpecialReward {
 		List<aau> enchantments = new ArrayList<aau>();
 
 		// Difficulty 0 adds one entry, and difficulty 2 adds three.
-		int s = difficulty + 1;
+		int count = difficulty + 1;
 		
 		ye ret = new ye(yc.bY);
 		
-		cg d = new cg();
-		
-		for (int i = 0; i < s; i++) {
+		for (int i = 0; i < count; i++) {
 			aau enc;
 			do {
 				enc = aau.c[new Random().nextInt(aau.c.length)];
@@ -41,9 +38,7 @@ public class EnchantedBookModifier implements ISpecialReward {
 			
 			int level = ls.a(new Random(), enc.d(), enc.b());
 			
-			abb data = new abb(enc.z, level);
-			
-			yc.bY.a(ret, data);
+			yc.bY.a(ret, new abb(enc.z, level));
 		}
 		
 		return ret;
