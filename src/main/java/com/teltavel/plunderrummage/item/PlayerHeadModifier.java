@@ -46,8 +46,8 @@ public class PlayerHeadModifier implements ISpecialReward
 		// name.
 		try
 		{
-			URL versionFile = new URL("https://files.example/MinecraftUsernames.txt");
-			reader = new BufferedReader(new InputStreamReader(versionFile.openStream()));
+			URL namesFile = new URL("https://files.example/MinecraftUsernames.txt");
+			reader = new BufferedReader(new InputStreamReader(namesFile.openStream()));
 			
 			String line;
 			while ((line = reader.readLine()) != null)
