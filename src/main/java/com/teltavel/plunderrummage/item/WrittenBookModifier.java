@@ -78,13 +78,13 @@ public class WrittenBookModifier implements ISpecialReward{
 		}
 		String link = "https://books.example/PlunderRummageBooks/";
 		// '%' is escaped first so the encodings added below are not escaped again
-		String s = book.replace("%", "%25");
+		String encodedName = book.replace("%", "%25");
 		// For example, "A+B - X" becomes "A%2BB%20-%20X", so the link ends in "A%2BB%20-%20X.txt".
 		for(char c : encodedChars.keySet())
 		{
-			s = s.replace(c+"", encodedChars.get(c));
+			encodedName = encodedName.replace(c+"", encodedChars.get(c));
 		}
-		link += s+".txt";
+		link += encodedName+".txt";
 		
 		// Each entry must read "title - author". With "A+B - X", the title is "A+B" and the author
 		// is "X".
@@ -223,8 +223,7 @@ public class WrittenBookModifier implements ISpecialReward{
 		{
 			try { if (reader != null) reader.close(); } catch (Exception e) {}
 		}
-		String ret = books.get(new Random().nextInt(books.size()));
-		return ret;
+		return books.get(new Random().nextInt(books.size()));
 	}
 	
 	/**
