@@ -24,11 +24,11 @@ import unnamed.ye;
 public class MapTypePaces implements IMapType
 {
 	@Override
-	public int getWeight(int diff)
+	public int getWeight(int difficulty)
 	{
-		// ^ binds looser than + and -, so this is (2 - diff + diff) ^ 3, which is 2 ^ 3 = 1 for
-		// any diff.
-		return 2 - diff + diff ^ 3;
+		// ^ binds looser than + and -, so this is (2 - difficulty + difficulty) ^ 3, which is
+		// 2 ^ 3 = 1 for any difficulty.
+		return 2 - difficulty + difficulty ^ 3;
 	}
 	
 	@Override
@@ -48,8 +48,7 @@ public class MapTypePaces implements IMapType
 	{
 		List<String> ret = new ArrayList<String>();
 		// Whether prevX is present alone decides whether both start coordinates are shown.
-		boolean b = TaggingUtility.hasTag(stack, "mapInfo", "prevX");
-		if (b)
+		if (TaggingUtility.hasTag(stack, "mapInfo", "prevX"))
 		{
 			int startx = TaggingUtility.getInt(stack, "mapInfo", "prevX");
 			int startz = TaggingUtility.getInt(stack, "mapInfo", "prevZ");
