@@ -108,14 +108,14 @@ public class MapTypeHungry implements IMapType
 			ye required;
 			
 			// Determine what item to require
-			int d = TaggingUtility.getInt(stack, "mapInfo", "difficulty");
+			int difficulty = TaggingUtility.getInt(stack, "mapInfo", "difficulty");
 			// Each pool holds three entries, so nextInt returns 0, 1 or 2, and a fresh Random is
 			// made for each pick.
-			if (d == 0)
+			if (difficulty == 0)
 			{
 				required = easy.get(new Random().nextInt(easy.size())).m();
 			}
-			else if (d == 1)
+			else if (difficulty == 1)
 			{
 				required = med.get(new Random().nextInt(med.size())).m();
 			}
