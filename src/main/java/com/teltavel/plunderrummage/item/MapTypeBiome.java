@@ -79,16 +79,16 @@ public class MapTypeBiome implements IMapType {
 		
 		String dir = "";
 		
-		int d = TaggingUtility.getInt(stack, "mapInfo", "difficulty");
+		int difficulty = TaggingUtility.getInt(stack, "mapInfo", "difficulty");
 		
 		// The tolerance grows with stored difficulty: 15 for 0, 30 for 1, and 45 for any other
 		// value.
-		int range = d == 0? 15: (d == 1? 30: 45);
+		int range = difficulty == 0? 15: (difficulty == 1? 30: 45);
 		
 		// The distance is truncated, so 15.9 counts as 15 and still matches at difficulty 0.
-		int diff = (int) Math.sqrt(Math.pow(difx,2) + Math.pow(difz,2));
+		int distance = (int) Math.sqrt(Math.pow(difx,2) + Math.pow(difz,2));
 		
-		if (diff <= range) { return "This looks like the area!"; }
+		if (distance <= range) { return "This looks like the area!"; }
 		
 		// When the z gap is within tolerance, only East or West is named: difx 100 with difz 10 at
 		// difficulty 0 gives "West".
@@ -113,9 +113,7 @@ public class MapTypeBiome implements IMapType {
 			else if (difx > 0) { dir += "west"; } 
 		}
 				
-		String ret = "Search in the area in the " + name + " to the " + dir + ".";
-		
-		return ret;
+		return "Search in the area in the " + name + " to the " + dir + ".";
 	}
 
 	@Override
