@@ -207,9 +207,7 @@ public class MapTypeBearing implements IMapType {
 		
 		// Example output: "Travel 50 meters 30 degrees East of North from the origin"; when
 		// degrees is 0 the number is left out.
-		String ret = "Travel " + distance + " meters " + (deg != 0? deg + " degrees ": " ") + dir + " from the origin";
-		
-		return ret;
+		return "Travel " + distance + " meters " + (deg != 0? deg + " degrees ": " ") + dir + " from the origin";
 	}
 
 }
