@@ -29,7 +29,6 @@ public class ChestSpawnForest extends ChestSpawnBase
 	@Override
 	public void generate(abw world, int posX, int posY, int posZ, ary loot)
 	{
-		Random random = new Random();
 		int meta = getMeta();
 		int height = getHeight();
 		// Truncates: height 7 gives 4.9, which becomes radius 4.
