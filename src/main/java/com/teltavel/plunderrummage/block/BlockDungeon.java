@@ -86,8 +86,8 @@ public class BlockDungeon extends aqz {
 	
 	@Override
 	public boolean a(abw world, int x, int y, int z, uf player, int side, float hitX, float hitY, float hitZ) {
-		int id = world.h(x, y, z);
-		if (id == IDungeonPiece.EnumDungeonLighting.allLighting().size()) {
+		int meta = world.h(x, y, z);
+		if (meta == IDungeonPiece.EnumDungeonLighting.allLighting().size()) {
 			player.by();
 			TileEntityDungeonDoor door = (TileEntityDungeonDoor) world.r(x, y, z);
 			ye held = player.aZ();
