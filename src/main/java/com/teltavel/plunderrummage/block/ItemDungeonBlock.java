@@ -9,20 +9,19 @@ import unnamed.zh;
 
 public class ItemDungeonBlock extends zh
 {
-    public ItemDungeonBlock(int i)
+    public ItemDungeonBlock(int itemID)
     {
-        super(i);
+        super(itemID);
         a(true);
     }
 
-    public int a(int i)
+    public int a(int damage)
     {
-        return i;
+        return damage;
     }
 
     public String d(ye stack)
     {
-        int dmg = stack.k();
-        return super.a() + "." + dmg;
+        return super.a() + "." + stack.k();
     }
 }
