@@ -80,7 +80,7 @@ public class ContainerColorized extends uy {
             }
 
             if (stackInSlot.b == 0) {
-                slot.c((ye)null);
+                slot.c(null);
             } else {
                 slot.f();
             }

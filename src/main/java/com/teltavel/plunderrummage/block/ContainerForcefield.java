@@ -64,7 +64,7 @@ public class ContainerForcefield extends uy {
             }
 
             if (stackInSlot.b == 0) {
-                slot.c((ye)null);
+                slot.c(null);
             } else {
                 slot.f();
             }
