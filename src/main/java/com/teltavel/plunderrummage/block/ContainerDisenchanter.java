@@ -133,7 +133,7 @@ public class ContainerDisenchanter extends uy
             // rebuilds slot 2.
             if (stackInSlot.b == 0)
             {
-                slot.c( (ye)null);
+                slot.c(null);
             }
             else
             {
@@ -379,7 +379,7 @@ public class ContainerDisenchanter extends uy
                             aau enc = aau.b[enchantment.d("id")];
                             
                             // Remove the enchantment from the item
-                            removeEnchantment(player, enchantedItem, aau.b[enchantment.d("id")]);
+                            removeEnchantment(player, enchantedItem, enc);
                             
                             // Update the enchanted item slot
                             ((we)ContainerDisenchanter.this.c.get(slots.get("enchantedItem"))).f();
