@@ -14,6 +14,7 @@ import com.teltavel.plunderrummage.api.PlunderRummageAPI;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraftforge.oredict.OreDictionary;
 import net.minecraftforge.oredict.ShapedOreRecipe;
 import net.minecraftforge.oredict.ShapelessOreRecipe;
 
@@ -103,66 +104,66 @@ public class ContainerUncrafter extends uy
         @Override
         public void f()
         {
-            ye input = f.a(0);
+            ye stack = f.a(0);
 
             // An empty input leaves the outputs as they are; they were cleared by a(uf, ye) when
             // the stack was taken.
-            if (input != null)
+            if (stack != null)
             {
                 // Check if it is craftable
                 // API first
                 // Item interface second
                 // Then recipe search
                 
-                boolean canBeUncrafted = (PlunderRummageAPI.itemIsUncraftableModified(input)
-                        && PlunderRummageAPI.getUncraftable(input).getOutputs(input) != null
-                        && PlunderRummageAPI.getUncraftable(input).getOutputs(input).length > 0)
+                boolean canBeUncrafted = (PlunderRummageAPI.itemIsUncraftableModified(stack)
+                        && PlunderRummageAPI.getUncraftable(stack).getOutputs(stack) != null
+                        && PlunderRummageAPI.getUncraftable(stack).getOutputs(stack).length > 0)
                         || 
-                        (input.b() instanceof IUncraftable && ((IUncraftable)input.b()).getOutputs(input) != null
-                        && ((IUncraftable)input.b()).getOutputs(input).length > 0)
+                        (stack.b() instanceof IUncraftable && ((IUncraftable)stack.b()).getOutputs(stack) != null
+                        && ((IUncraftable)stack.b()).getOutputs(stack).length > 0)
                         || 
-                        ContainerUncrafter.getPossibleRecipes(input).size() > 0;
+                        ContainerUncrafter.getPossibleRecipes(stack).size() > 0;
 
                 // The selection below falls through to the next source only on null, so the first
                 // source returning any non-null array is the one used.
                 if (canBeUncrafted)
                 {
-                    ye[] outputs = null;
+                    ye[] results = null;
                     
                     // Set outputs from API
-                    if (PlunderRummageAPI.itemIsUncraftableModified(input))
+                    if (PlunderRummageAPI.itemIsUncraftableModified(stack))
                     {
-                        outputs = PlunderRummageAPI.getUncraftable(input).getOutputs(input);
+                        results = PlunderRummageAPI.getUncraftable(stack).getOutputs(stack);
                     }
                     
                     // if it is null try the item itself
-                    if (outputs == null && input.b() instanceof IUncraftable)
+                    if (results == null && stack.b() instanceof IUncraftable)
                     {
-                        outputs = ((IUncraftable)input.b()).getOutputs(input);
+                        results = ((IUncraftable)stack.b()).getOutputs(stack);
                     }
                     
                     // if it is still null recipe search
-                    if (outputs == null)
+                    if (results == null)
                     {
-                        outputs = ContainerUncrafter.getRecipe(input);
+                        results = ContainerUncrafter.getRecipe(stack);
                     }
 
-                    if (outputs != null)
+                    if (results != null)
                     {
-                        for (int i = outputs.length; i < this.outputs.length; i++) this.outputs[i].a(0, null);
-                        for (int i = 0; i < outputs.length; i++)
+                        for (int i = results.length; i < this.outputs.length; i++) this.outputs[i].a(0, null);
+                        for (int i = 0; i < results.length; i++)
                         {
-                            ye out = outputs[i].m();
+                            ye out = results[i].m();
 
                             // An output whose item is a zh is rebuilt from aqz.s at the id g()
                             // returns, with 1 and meta k() % 32767. A k() of 32767 gives meta 0; a
                             // k() of 4 stays 4.
-                            if (outputs[i].b() instanceof zh)
+                            if (results[i].b() instanceof zh)
                             {
-                                zh block = (zh) outputs[i].b();
+                                zh itemBlock = (zh) results[i].b();
 
-                                int blockID = block.g();
-                                int meta = outputs[i].k() % 32767;
+                                int blockID = itemBlock.g();
+                                int meta = results[i].k() % OreDictionary.WILDCARD_VALUE;
 
                                 aqz blockType = aqz.s[blockID];
 
@@ -256,9 +257,7 @@ public class ContainerUncrafter extends uy
             if (recipes.size() > 0)
             {
                 aah recipe = (aah) recipes.get(0);
-                ye out = recipe.b();
-
-                return out.b;
+                return recipe.b().b;
             }
         }
 
@@ -345,7 +344,7 @@ public class ContainerUncrafter extends uy
                 {
                     if (o instanceof ye)
                     {
-                        components.add((ye)o);
+                        components.add(o);
                     }
                     else if (o != null && o instanceof List && !((List)o).isEmpty())
                     {
@@ -361,7 +360,7 @@ public class ContainerUncrafter extends uy
                 {
                     if (o instanceof ye)
                     {
-                        components.add((ye)o);
+                        components.add(o);
                     }
                     else if (o != null && o instanceof List && !((List)o).isEmpty())
                     {
@@ -379,7 +378,7 @@ public class ContainerUncrafter extends uy
 
                 if (item.u())
                 {
-                    components.remove((ye) components.get(i));
+                    components.remove(components.get(i));
                 }
             }
 
@@ -410,11 +409,11 @@ public class ContainerUncrafter extends uy
 
         if (!this.worldObj.I)
         {
-            ye itemstack = this.input.a_(0);
+            ye stack = this.input.a_(0);
 
-            if (itemstack != null)
+            if (stack != null)
             {
-                player.b(itemstack);
+                player.b(stack);
             }
         }
     }
@@ -426,57 +425,57 @@ public class ContainerUncrafter extends uy
      */
     public ye b(uf player, int slotIndex)
     {
-        ye itemstack = null;
+        ye ret = null;
         we slot = (we) this.c.get(slotIndex);
 
         if (slot != null && slot.e())
         {
-            ye itemstack1 = slot.d();
-            itemstack = itemstack1.m();
+            ye stackInSlot = slot.d();
+            ret = stackInSlot.m();
 
             if (slotIndex == 0)
             {
-                if (!this.a(itemstack1, 10, 46, true))
+                if (!this.a(stackInSlot, 10, 46, true))
                 {
                     return null;
                 }
 
-                slot.a(itemstack1, itemstack);
+                slot.a(stackInSlot, ret);
             }
             else if (slotIndex >= 10 && slotIndex < 37)
             {
-                if (!this.a(itemstack1, 0, 1, false))
+                if (!this.a(stackInSlot, 0, 1, false))
                     return null;
             }
             else if (slotIndex >= 37 && slotIndex < 46)
             {
-                if (!this.a(itemstack1, 0, 1, false))
+                if (!this.a(stackInSlot, 0, 1, false))
                     return null;
             }
-            else if (!this.a(itemstack1, 10, 46, false))
+            else if (!this.a(stackInSlot, 10, 46, false))
             {
                 return null;
             }
 
-            if (itemstack1.b == 0)
+            if (stackInSlot.b == 0)
             {
-                slot.c((ye) null);
+                slot.c(null);
             }
             else
             {
                 slot.f();
             }
 
-            if (itemstack1.b == itemstack.b)
+            if (stackInSlot.b == ret.b)
             {
                 return null;
             }
 
             // Only reached after something moved; for a result slot this runs
             // THSlotUncraftingResult.a, which empties the input and hands out every output.
-            slot.a(player, itemstack1);
+            slot.a(player, stackInSlot);
         }
 
-        return itemstack;
+        return ret;
     }
 }
