@@ -18,12 +18,12 @@ import unnamed.ud;
 @SideOnly(Side.CLIENT)
 public class GuiColorized extends awy
 {
-    private TileEntityColorized disenchanterInventory;
+    private TileEntityColorized colorizedInventory;
 
     public GuiColorized(ud playerInventory, TileEntityColorized tileEntityColorized)
     {
         super(new ContainerColorized(playerInventory, tileEntityColorized));
-        this.disenchanterInventory = tileEntityColorized;
+        this.colorizedInventory = tileEntityColorized;
         // d is the height used for the background blit and the caption row; 223 puts the caption
         // at 223 - 96 + 2 = 129.
         d = 223;
@@ -33,17 +33,17 @@ public class GuiColorized extends awy
      * Draw the foreground layer for the GuiContainer (everything in front of
      * the items)
      */
-    protected void b(int par1, int par2)
+    protected void b(int mouseX, int mouseY)
     {
         this.o.b("Colorized Block", this.c / 2 - this.o.a("Colorized Block") / 2, 5, 4210752);
         this.o.b(bu.a("container.inventory"), 8, this.d - 96 + 2, 4210752);
     }
 
     /**
-     * args: (rendertickfloat par1, int xMouseLoc, int yMouseLoc) - Draw the
+     * args: (float partialTicks, int mouseX, int mouseY) - Draw the
      * background layer for the GuiContainer (everything behind the items)
      */
-    protected void a(float par1, int par2, int par3)
+    protected void a(float partialTicks, int mouseX, int mouseY)
     {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.f.N.a(new bjo("plunderrummage", "textures/gui/colorized.png"));
