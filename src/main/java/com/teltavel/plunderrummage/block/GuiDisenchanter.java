@@ -31,16 +31,16 @@ public class GuiDisenchanter extends awy
     /**
      * Draw the foreground layer for the GuiContainer (everything in front of the items)
      */
-    protected void b(int par1, int par2)
+    protected void b(int mouseX, int mouseY)
     {
         this.o.b("Enchantment Siphon", this.c / 2 - this.o.a("Enchantment Siphon") / 2, 3, 4210752);
         this.o.b(bu.a("container.inventory"), 8, this.d - 96 + 2, 4210752);
     }
 
     /**
-     * args: (rendertickfloat par1, int xMouseLoc, int yMouseLoc) - Draw the background layer for the GuiContainer (everything behind the items)
+     * args: (float partialTicks, int mouseX, int mouseY) - Draw the background layer for the GuiContainer (everything behind the items)
      */
-    protected void a(float par1, int par2, int par3)
+    protected void a(float partialTicks, int mouseX, int mouseY)
     {
         // Resets the OpenGL current color to opaque white so a color left by earlier drawing does
         // not tint the background texture.

@@ -31,7 +31,7 @@ public class GuiForcefield extends awy
     /**
      * Draw the foreground layer for the GuiContainer (everything in front of the items)
      */
-    protected void b(int par1, int par2)
+    protected void b(int mouseX, int mouseY)
     {
         // The title's x is c / 2 minus half the width o.a measures, which centers it over the
         // background.
@@ -40,9 +40,9 @@ public class GuiForcefield extends awy
     }
 
     /**
-     * args: (rendertickfloat par1, int xMouseLoc, int yMouseLoc) - Draw the background layer for the GuiContainer (everything behind the items)
+     * args: (float partialTicks, int mouseX, int mouseY) - Draw the background layer for the GuiContainer (everything behind the items)
      */
-    protected void a(float par1, int par2, int par3)
+    protected void a(float partialTicks, int mouseX, int mouseY)
     {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.f.N.a(new bjo("plunderrummage", "textures/gui/forcefield.png"));

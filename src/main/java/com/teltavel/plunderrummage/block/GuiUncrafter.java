@@ -29,17 +29,17 @@ public class GuiUncrafter extends awy
      * Draw the foreground layer for the GuiContainer (everything in front of
      * the items)
      */
-    protected void b(int par1, int par2)
+    protected void b(int mouseX, int mouseY)
     {
         this.o.b(bu.a("Uncrafting"), 28, 6, 4210752);
         this.o.b(bu.a("container.inventory"), 8, this.d - 96 + 2, 4210752);
     }
 
     /**
-     * args: (rendertickfloat par1, int xMouseLoc, int yMouseLoc) - Draw the
+     * args: (float partialTicks, int mouseX, int mouseY) - Draw the
      * background layer for the GuiContainer (everything behind the items)
      */
-    protected void a(float par1, int par2, int par3)
+    protected void a(float partialTicks, int mouseX, int mouseY)
     {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.f.N.a(new bjo("plunderrummage", "textures/gui/uncrafting.png"));
