@@ -23,12 +23,12 @@ public class TileEntityRenderColorized extends bje
             textures[x] = tec.getTexture(x);
         // The pop below matches this push, so these transforms do not carry over to later drawing.
         GL11.glPushMatrix();
-        GL11.glTranslatef((float)posX + 0.5F, (float)posY + 0.0F, (float)posZ + 0.5F);
-        float f1 = 0.4375F;
+        GL11.glTranslatef(posX + 0.5F, posY + 0.0F, posZ + 0.5F);
+        float scale = 0.4375F;
         GL11.glTranslatef(0.0F, 0.4F, 0.0F);
         GL11.glRotatef(-30f, 1.0F, 0.0F, 0.0F);
         GL11.glTranslatef(0.0F, -0.4F, 0.0F);
-        GL11.glScalef(f1, f1, f1);
+        GL11.glScalef(scale, scale, scale);
         GL11.glPopMatrix();
     }
     public int getRenderColor(TileEntityColorized tec)
@@ -36,7 +36,7 @@ public class TileEntityRenderColorized extends bje
         // Also updates the tile's color field, since getRenderColor assigns it.
         return tec.getRenderColor();
     }
-    public void a(asp tileEntity, double x, double y, double z, float par8)
+    public void a(asp tileEntity, double x, double y, double z, float partialTicks)
     {
         renderBlock((TileEntityColorized) tileEntity, (int) x, (int) y, (int) z);
     }
