@@ -44,31 +44,31 @@ public class TileEntityColorized extends asp implements mo
         return colorizedStacks.length;
     }
     @Override
-    public ye a(int par1)
+    public ye a(int slot)
     {
-        return colorizedStacks[par1];
+        return colorizedStacks[slot];
     }
     @Override
-    public ye a(int par1, int par2)
+    public ye a(int slot, int amount)
     {
-        // If b is at most par2, the whole stack is taken and the slot emptied. Otherwise a(par2)
+        // If b is at most amount, the whole stack is taken and the slot emptied. Otherwise a(amount)
         // splits off part, and the slot is cleared if b drops to 0. Both paths call f() on
-        // eventHandler.c's entry par1, so eventHandler must be set first or a NullPointerException
+        // eventHandler.c's entry at slot, so eventHandler must be set first or a NullPointerException
         // follows.
-        if (colorizedStacks[par1] != null)
+        if (colorizedStacks[slot] != null)
         {
-            if (colorizedStacks[par1].b <= par2)
+            if (colorizedStacks[slot].b <= amount)
             {
-                ye itemstack = colorizedStacks[par1];
-                colorizedStacks[par1] = null;
-                ((we) eventHandler.c.get(par1)).f();
-                return itemstack;
+                ye stack = colorizedStacks[slot];
+                colorizedStacks[slot] = null;
+                ((we) eventHandler.c.get(slot)).f();
+                return stack;
             }
-            ye itemstack1 = colorizedStacks[par1].a(par2);
-            if (colorizedStacks[par1].b == 0)
-                colorizedStacks[par1] = null;
-            ((we) eventHandler.c.get(par1)).f();
-            return itemstack1;
+            ye part = colorizedStacks[slot].a(amount);
+            if (colorizedStacks[slot].b == 0)
+                colorizedStacks[slot] = null;
+            ((we) eventHandler.c.get(slot)).f();
+            return part;
         }
         else
             return null;
@@ -76,24 +76,24 @@ public class TileEntityColorized extends asp implements mo
     /**
      * Empties the slot without touching eventHandler.
      */
-    public ye a_(int par1)
+    public ye a_(int slot)
     {
-        if (colorizedStacks[par1] != null)
+        if (colorizedStacks[slot] != null)
         {
-            ye itemstack = colorizedStacks[par1];
-            colorizedStacks[par1] = null;
-            return itemstack;
+            ye stack = colorizedStacks[slot];
+            colorizedStacks[slot] = null;
+            return stack;
         }
         else
             return null;
     }
     @Override
-    public void a(int par1, ye par2ItemStack)
+    public void a(int slot, ye stack)
     {
-        colorizedStacks[par1] = par2ItemStack;
+        colorizedStacks[slot] = stack;
         // A stack stored with b of 5 is cut to 1.
-        if (par2ItemStack != null && par2ItemStack.b > d())
-            par2ItemStack.b = d();
+        if (stack != null && stack.b > d())
+            stack.b = d();
     }
     @Override
     public String b()
@@ -106,7 +106,7 @@ public class TileEntityColorized extends asp implements mo
         return 1;
     }
     @Override
-    public boolean a(uf par1EntityPlayer)
+    public boolean a(uf player)
     {
         return true;
     }
@@ -119,52 +119,52 @@ public class TileEntityColorized extends asp implements mo
     {
     }
     @Override
-    public boolean b(int i, ye itemstack)
+    public boolean b(int slot, ye stack)
     {
         return false;
     }
     @Override
-    public void a(by nbttagcompound)
+    public void a(by tag)
     {
-        super.a(nbttagcompound);
-        cg nbttaglist = nbttagcompound.m("Items");
-        color = nbttagcompound.e("Color"); //restore current color
-        totalR = nbttagcompound.e("TotalRed");
-        totalG = nbttagcompound.e("TotalGreen");
-        totalB = nbttagcompound.e("TotalBlue");
+        super.a(tag);
+        cg itemList = tag.m("Items");
+        color = tag.e("Color"); //restore current color
+        totalR = tag.e("TotalRed");
+        totalG = tag.e("TotalGreen");
+        totalB = tag.e("TotalBlue");
         // A fresh array, so slots missing from the list stay null. Slot bytes outside 0 to 35 are
         // skipped.
         colorizedStacks = new ye[j_()];
-        for (int i = 0; i < nbttaglist.c(); i++)
+        for (int i = 0; i < itemList.c(); i++)
         {
-            by nbttag = (by)nbttaglist.b(i);
-            byte byte0 = nbttag.c("Slot");
-            if (byte0 >= 0 && byte0 < colorizedStacks.length)
-                colorizedStacks[byte0] = ye.a(nbttag);
+            by itemTag = (by)itemList.b(i);
+            byte slot = itemTag.c("Slot");
+            if (slot >= 0 && slot < colorizedStacks.length)
+                colorizedStacks[slot] = ye.a(itemTag);
         }
     }
     @Override
-    public void b(by nbttagcompound)
+    public void b(by tag)
     {
-        super.b(nbttagcompound);
-        cg nbttaglist = new cg();
+        super.b(tag);
+        cg itemList = new cg();
         for (int i = 0; i < colorizedStacks.length; i++)
         {
             if (colorizedStacks[i] != null)
             {
-                by nbttag = new by();
-                nbttag.a("Slot", (byte)i);
-                colorizedStacks[i].b(nbttag);
-                nbttaglist.a(nbttag);
+                by itemTag = new by();
+                itemTag.a("Slot", (byte)i);
+                colorizedStacks[i].b(itemTag);
+                itemList.a(itemTag);
             }
         }
-        nbttagcompound.a("Items", nbttaglist);
+        tag.a("Items", itemList);
         // Saves getRenderColor's value recomputed from the cached sums, not the color field as it
         // was.
-        nbttagcompound.a("Color",getRenderColor()); //render color
-        nbttagcompound.a("TotalRed",totalR);
-        nbttagcompound.a("TotalGreen",totalG);
-        nbttagcompound.a("TotalBlue",totalB);
+        tag.a("Color",getRenderColor()); //render color
+        tag.a("TotalRed",totalR);
+        tag.a("TotalGreen",totalG);
+        tag.a("TotalBlue",totalB);
     }
     private int getTotalDyes()
     {
@@ -238,9 +238,9 @@ public class TileEntityColorized extends asp implements mo
         int totalDye = getTotalDyes();
         // Each average is truncated and then shifted into its channel. For example, totalR 300
         // over two xl items gives 150 in bits 16 to 23.
-        int avgRed = (int) ((double) totalR / (double) totalDye) << 16;
-        int avgGreen = (int) ((double) totalG / (double) totalDye) << 8;
-        int avgBlue = (int) ((double) totalB / (double) totalDye);
+        int avgRed = (int) ((double) totalR / totalDye) << 16;
+        int avgGreen = (int) ((double) totalG / totalDye) << 8;
+        int avgBlue = (int) ((double) totalB / totalDye);
         int ret = avgRed + avgGreen + avgBlue;
         color = ret;
         return ret;
