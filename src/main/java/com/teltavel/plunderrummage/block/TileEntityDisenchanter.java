@@ -29,52 +29,52 @@ public class TileEntityDisenchanter extends asp implements mo
         return disenchanterStacks.length;
     }
     @Override
-    public ye a(int par1)
+    public ye a(int slot)
     {
-        return disenchanterStacks[par1];
+        return disenchanterStacks[slot];
     }
     @Override
-    public ye a(int par1, int par2)
+    public ye a(int slot, int amount)
     {
-        if (disenchanterStacks[par1] != null)
+        if (disenchanterStacks[slot] != null)
         {
-            // The whole stack is taken when b is at most par2, for example b 10 with par2 64.
-            // Otherwise a(par2) splits off par2, and the slot clears if b reaches 0. eventHandler
+            // The whole stack is taken when b is at most amount, for example b 10 with amount 64.
+            // Otherwise a(amount) splits off amount, and the slot clears if b reaches 0. eventHandler
             // must be set beforehand, or the f() call throws a NullPointerException.
-            if (disenchanterStacks[par1].b <= par2)
+            if (disenchanterStacks[slot].b <= amount)
             {
-                ye itemstack = disenchanterStacks[par1];
-                disenchanterStacks[par1] = null;
-                ((we) eventHandler.c.get(par1)).f();
-                return itemstack;
+                ye stack = disenchanterStacks[slot];
+                disenchanterStacks[slot] = null;
+                ((we) eventHandler.c.get(slot)).f();
+                return stack;
             }
-            ye itemstack1 = disenchanterStacks[par1].a(par2);
-            if (disenchanterStacks[par1].b == 0)
-                disenchanterStacks[par1] = null;
-            ((we) eventHandler.c.get(par1)).f();
-            return itemstack1;
+            ye part = disenchanterStacks[slot].a(amount);
+            if (disenchanterStacks[slot].b == 0)
+                disenchanterStacks[slot] = null;
+            ((we) eventHandler.c.get(slot)).f();
+            return part;
         }
         else
             return null;
     }
-    public ye a_(int par1)
+    public ye a_(int slot)
     {
-        if (disenchanterStacks[par1] != null)
+        if (disenchanterStacks[slot] != null)
         {
-            ye itemstack = disenchanterStacks[par1];
-            disenchanterStacks[par1] = null;
-            return itemstack;
+            ye stack = disenchanterStacks[slot];
+            disenchanterStacks[slot] = null;
+            return stack;
         }
         else
             return null;
     }
     @Override
-    public void a(int par1, ye par2ItemStack)
+    public void a(int slot, ye stack)
     {
-        disenchanterStacks[par1] = par2ItemStack;
+        disenchanterStacks[slot] = stack;
         // A stack above 64 is cut to 64 as it is stored.
-        if (par2ItemStack != null && par2ItemStack.b > d())
-            par2ItemStack.b = d();
+        if (stack != null && stack.b > d())
+            stack.b = d();
     }
     @Override
     public String b()
@@ -87,7 +87,7 @@ public class TileEntityDisenchanter extends asp implements mo
         return 64;
     }
     @Override
-    public boolean a(uf par1EntityPlayer)
+    public boolean a(uf player)
     {
         return true;
     }
@@ -100,42 +100,42 @@ public class TileEntityDisenchanter extends asp implements mo
     {
     }
     @Override
-    public boolean b(int i, ye itemstack)
+    public boolean b(int slot, ye stack)
     {
         // Returns false for every slot and item.
         return false;
     }
     @Override
-    public void a(by nbttagcompound)
+    public void a(by tag)
     {
-        super.a(nbttagcompound);
-        cg nbttaglist = nbttagcompound.m("Items");
+        super.a(tag);
+        cg itemList = tag.m("Items");
         disenchanterStacks = new ye[j_()];
-        for (int i = 0; i < nbttaglist.c(); i++)
+        for (int i = 0; i < itemList.c(); i++)
         {
-            by nbttag = (by)nbttaglist.b(i);
-            byte byte0 = nbttag.c("Slot");
+            by itemTag = (by)itemList.b(i);
+            byte slot = itemTag.c("Slot");
             // Slot bytes outside 0 to 2 are ignored, so a bad list cannot index past the array.
-            if (byte0 >= 0 && byte0 < disenchanterStacks.length)
-                disenchanterStacks[byte0] = ye.a(nbttag);
+            if (slot >= 0 && slot < disenchanterStacks.length)
+                disenchanterStacks[slot] = ye.a(itemTag);
         }
     }
     @Override
-    public void b(by nbttagcompound)
+    public void b(by tag)
     {
-        super.b(nbttagcompound);
-        cg nbttaglist = new cg();
+        super.b(tag);
+        cg itemList = new cg();
         for (int i = 0; i < disenchanterStacks.length; i++)
         {
             if (disenchanterStacks[i] != null)
             {
-                by nbttag = new by();
-                nbttag.a("Slot", (byte)i);
-                disenchanterStacks[i].b(nbttag);
-                nbttaglist.a(nbttag);
+                by itemTag = new by();
+                itemTag.a("Slot", (byte)i);
+                disenchanterStacks[i].b(itemTag);
+                itemList.a(itemTag);
             }
         }
-        nbttagcompound.a("Items", nbttaglist);
+        tag.a("Items", itemList);
     }
     public boolean c()
     {
