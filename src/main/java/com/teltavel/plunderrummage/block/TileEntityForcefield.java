@@ -40,59 +40,59 @@ public class TileEntityForcefield extends asp implements mo
         fuelStacks = new ye[36];
     }
     @Override
-    public void a(by nbttagcompound)
+    public void a(by tag)
     {
-        super.a(nbttagcompound);
-        cg nbttaglist = nbttagcompound.m("Items");
+        super.a(tag);
+        cg itemList = tag.m("Items");
         fuelStacks = new ye[j_()];
-        for (int i = 0; i < nbttaglist.c(); i++)
+        for (int i = 0; i < itemList.c(); i++)
         {
-            by nbttag = (by)nbttaglist.b(i);
-            byte byte0 = nbttag.c("Slot");
-            if (byte0 >= 0 && byte0 < fuelStacks.length)
-                fuelStacks[byte0] = ye.a(nbttag);
+            by itemTag = (by)itemList.b(i);
+            byte slot = itemTag.c("Slot");
+            if (slot >= 0 && slot < fuelStacks.length)
+                fuelStacks[slot] = ye.a(itemTag);
         }
-        remainingBurnTime = nbttagcompound.e("BurnTime");
-        range = nbttagcompound.h("Range");
-        anchored = nbttagcompound.n("Anchored");
+        remainingBurnTime = tag.e("BurnTime");
+        range = tag.h("Range");
+        anchored = tag.n("Anchored");
         currentItemBurnTime = getItemBurnTime(fuelStacks[getFirstStack()]);
     }
     @Override
-    public void b(by nbttagcompound)
+    public void b(by tag)
     {
-        super.b(nbttagcompound);
-        nbttagcompound.a("BurnTime", remainingBurnTime);
-        nbttagcompound.a("Range",range);
-        nbttagcompound.a("Anchored",anchored);
-        cg nbttaglist = new cg();
+        super.b(tag);
+        tag.a("BurnTime", remainingBurnTime);
+        tag.a("Range",range);
+        tag.a("Anchored",anchored);
+        cg itemList = new cg();
         for (int i = 0; i < fuelStacks.length; i++)
         {
             if (fuelStacks[i] != null)
             {
-                by nbttag = new by();
-                nbttag.a("Slot", (byte)i);
-                fuelStacks[i].b(nbttag);
-                nbttaglist.a(nbttag);
+                by itemTag = new by();
+                itemTag.a("Slot", (byte)i);
+                fuelStacks[i].b(itemTag);
+                itemList.a(itemTag);
             }
         }
-        nbttagcompound.a("Items", nbttaglist);
+        tag.a("Items", itemList);
     }
-    public int getBurnTimeRemainingScaled(int par1)
+    public int getBurnTimeRemainingScaled(int scale)
     {
-        // A zero denominator becomes 200. For example, remainingBurnTime 100, par1 14 and
+        // A zero denominator becomes 200. For example, remainingBurnTime 100, scale 14 and
         // denominator 200 give 7.
         if (currentItemBurnTime == 0)
             currentItemBurnTime = 200;
-        return remainingBurnTime * par1 / currentItemBurnTime;
+        return remainingBurnTime * scale / currentItemBurnTime;
     }
     public boolean isBurning()
     {
         return remainingBurnTime > 0;
     }
-    public int getItemBurnTime(ye par0ItemStack)
+    public int getItemBurnTime(ye stack)
     {
         // The cast truncates. asg.a of 1600 gives 200 at range 8 but 3200 at range 0.5.
-        return (int)(asg.a(par0ItemStack) / range);
+        return (int)(asg.a(stack) / range);
     }
     private void log(String s)
     {
@@ -161,10 +161,10 @@ public class TileEntityForcefield extends asp implements mo
         {
             double theta = k.s.nextDouble() * 2 * Math.PI;
             double phi = k.s.nextDouble() * 2 * Math.PI;
-            double X = Math.sin(phi) * Math.cos(theta) * range;
-            double Y = Math.sin(phi) * Math.sin(theta) * range;
-            double Z = Math.cos(phi) * range;
-            k.a("mobSpell",l + X,m + Y,n + Z,0D,0D,255D);
+            double offsetX = Math.sin(phi) * Math.cos(theta) * range;
+            double offsetY = Math.sin(phi) * Math.sin(theta) * range;
+            double offsetZ = Math.cos(phi) * range;
+            k.a("mobSpell",l + offsetX,m + offsetY,n + offsetZ,0D,0D,255D);
         }
     }
     public int getFirstStack()
@@ -214,46 +214,46 @@ public class TileEntityForcefield extends asp implements mo
         return fuelStacks.length;
     }
     @Override
-    public ye a(int par1)
+    public ye a(int slot)
     {
-        return fuelStacks[par1];
+        return fuelStacks[slot];
     }
     @Override
-    public ye a(int par1, int par2)
+    public ye a(int slot, int amount)
     {
-        if (fuelStacks[par1] != null)
+        if (fuelStacks[slot] != null)
         {
-            if (fuelStacks[par1].b <= par2)
+            if (fuelStacks[slot].b <= amount)
             {
-                ye itemstack = fuelStacks[par1];
-                fuelStacks[par1] = null;
-                return itemstack;
+                ye stack = fuelStacks[slot];
+                fuelStacks[slot] = null;
+                return stack;
             }
-            ye itemstack1 = fuelStacks[par1].a(par2);
-            if (fuelStacks[par1].b == 0)
-                fuelStacks[par1] = null;
-            return itemstack1;
+            ye part = fuelStacks[slot].a(amount);
+            if (fuelStacks[slot].b == 0)
+                fuelStacks[slot] = null;
+            return part;
         }
         else
             return null;
     }
-    public ye a_(int par1)
+    public ye a_(int slot)
     {
-        if (fuelStacks[par1] != null)
+        if (fuelStacks[slot] != null)
         {
-            ye itemstack = fuelStacks[par1];
-            fuelStacks[par1] = null;
-            return itemstack;
+            ye stack = fuelStacks[slot];
+            fuelStacks[slot] = null;
+            return stack;
         }
         else
             return null;
     }
     @Override
-    public void a(int par1, ye par2ItemStack)
+    public void a(int slot, ye stack)
     {
-        fuelStacks[par1] = par2ItemStack;
-        if (par2ItemStack != null && par2ItemStack.b > d())
-            par2ItemStack.b = d();
+        fuelStacks[slot] = stack;
+        if (stack != null && stack.b > d())
+            stack.b = d();
     }
     @Override
     public String b()
@@ -270,11 +270,11 @@ public class TileEntityForcefield extends asp implements mo
         return 64;
     }
     @Override
-    public boolean a(uf par1EntityPlayer)
+    public boolean a(uf player)
     {
         // True only while k.r at l, m, n returns this object and e(...) from the block centre is
         // at most 64.
-        return k.r(l,m,n) != this?false:par1EntityPlayer.e(l + 0.5D,m + 0.5D,n + 0.5D) <= 64;
+        return k.r(l,m,n) != this?false:player.e(l + 0.5D,m + 0.5D,n + 0.5D) <= 64;
     }
     @Override
     public void k_()
@@ -285,9 +285,9 @@ public class TileEntityForcefield extends asp implements mo
     {
     }
     @Override
-    public boolean b(int i, ye itemstack)
+    public boolean b(int slot, ye stack)
     {
         // Whether an item may go in a slot is decided by asg.b alone, whatever the slot.
-        return asg.b(itemstack);
+        return asg.b(stack);
     }
 }
