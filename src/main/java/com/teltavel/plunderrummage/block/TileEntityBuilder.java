@@ -19,10 +19,10 @@ public class TileEntityBuilder extends asp
 {
     private boolean isBuilding = false;
     /**
-     * Counts calls to h rather than holding a time. It grows by one per call while building, and a
+     * Counts calls to h. It grows by one per call while building, and a
      * placement happens whenever it is a multiple of buildInterval.
      */
-    private long nextBlockPlace = 0;
+    private long buildTicks = 0;
     private long buildInterval;
     private boolean paused = false;
     /**
@@ -38,59 +38,59 @@ public class TileEntityBuilder extends asp
     {
     }
     @Override
-    public void a(by nbttagcompound)
+    public void a(by tag)
     {
-        super.a(nbttagcompound);
+        super.a(tag);
         //read interval
-        buildInterval = nbttagcompound.f("buildInterval");
-        paused = nbttagcompound.n("paused");
+        buildInterval = tag.f("buildInterval");
+        paused = tag.n("paused");
         //read build list
-        cg nbttaglist = nbttagcompound.m("buildList");
+        cg buildListTag = tag.m("buildList");
         // Each stored entry is a compound with five int keys, rebuilt into a BuildData in stored
         // order, so the queue order survives a save and load.
-        for (int i = 0; i < nbttaglist.c(); i++)
+        for (int i = 0; i < buildListTag.c(); i++)
         {
-            by nbttag = (by)nbttaglist.b(i);
-            int x = nbttag.e("dataX");
-            int y = nbttag.e("dataY");
-            int z = nbttag.e("dataZ");
-            int id = nbttag.e("dataID");
-            int meta = nbttag.e("metadata");
+            by dataTag = (by)buildListTag.b(i);
+            int x = dataTag.e("dataX");
+            int y = dataTag.e("dataY");
+            int z = dataTag.e("dataZ");
+            int id = dataTag.e("dataID");
+            int meta = dataTag.e("metadata");
             buildList.add(new BuildData(x,y,z,id,meta));
         }
     }
     @Override
-    public void b(by nbttagcompound)
+    public void b(by tag)
     {
-        super.b(nbttagcompound);
+        super.b(tag);
         //save interval
-        nbttagcompound.a("buildInterval",buildInterval);
-        nbttagcompound.a("paused",paused);
+        tag.a("buildInterval",buildInterval);
+        tag.a("paused",paused);
         //save build list
-        cg nbttaglist = new cg();
+        cg buildListTag = new cg();
         // One compound per queued entry in queue order, so index 0 is still the next entry after a
         // reload.
         for (int i = 0; i < buildList.size(); i++)
         {
-            by nbttag = new by();
+            by dataTag = new by();
             BuildData bd = buildList.get(i);
-            nbttag.a("dataX",bd.x);
-            nbttag.a("dataY",bd.y);
-            nbttag.a("dataZ",bd.z);
-            nbttag.a("dataID",bd.blockID);
-            nbttag.a("metadata",bd.meta);
-            nbttaglist.a(nbttag);
+            dataTag.a("dataX",bd.x);
+            dataTag.a("dataY",bd.y);
+            dataTag.a("dataZ",bd.z);
+            dataTag.a("dataID",bd.blockID);
+            dataTag.a("metadata",bd.meta);
+            buildListTag.a(dataTag);
         }
-        nbttagcompound.a("buildList",nbttaglist);
+        tag.a("buildList",buildListTag);
     }
     public void h()
     {
         if (isBuilding)
         {
-            nextBlockPlace += 1;
+            buildTicks += 1;
             // With buildInterval 5, counter values 5, 10 and 15 trigger placements, so one entry
             // is used every five calls.
-            if (nextBlockPlace % buildInterval == 0)
+            if (buildTicks % buildInterval == 0)
             {
                 placeNextBlock();
                 // Stops right after the last entry is used, so h never calls placeNextBlock on an
@@ -130,8 +130,7 @@ public class TileEntityBuilder extends asp
     }
     public void addBlock(int posX, int posY, int posZ, int id, int meta)
     {
-        BuildData data = new BuildData(posX,posY,posZ,id,meta);
-        buildList.add(data);
+        buildList.add(new BuildData(posX,posY,posZ,id,meta));
     }
     private void placeNextBlock()
     {
