@@ -27,7 +27,7 @@ public class TileEntityStagedBuilder extends asp
 	 * Counts building ticks. h increments it and applies a stage whenever it is a multiple of
 	 * buildInterval; it is not saved, so it restarts at 0 after a load.
 	 */
-	private long nextBlockPlace = 0;
+	private long buildTicks = 0;
 	/**
 	 * Must be nonzero before h runs while building, because it is the modulus divisor.
 	 */
@@ -91,8 +91,7 @@ public class TileEntityStagedBuilder extends asp
 				int id = dataTag.e("dataID");
 				int meta = dataTag.e("metadata");
 
-				BuildData data = new BuildData(x, y, z, id, meta);
-				list.add(data);
+				list.add(new BuildData(x, y, z, id, meta));
 			}
 
 			stageBuildList.put(currentStage + i, list);
@@ -145,10 +144,10 @@ public class TileEntityStagedBuilder extends asp
 		{
 			// Example: with buildInterval 20, stages are applied on the 20th, 40th, 60th and later
 			// building ticks.
-			nextBlockPlace++;
+			buildTicks++;
 
 			// Build one stage every buildInterval ticks
-			if(nextBlockPlace % buildInterval == 0)
+			if(buildTicks % buildInterval == 0)
 			{
 				buildCurrentStage();
 
@@ -180,7 +179,7 @@ public class TileEntityStagedBuilder extends asp
 	}
 
 	/**
-	 * Keeps nextBlockPlace, so a later activate continues the same tick count.
+	 * Keeps buildTicks, so a later activate continues the same tick count.
 	 */
 	public void pause()
 	{
