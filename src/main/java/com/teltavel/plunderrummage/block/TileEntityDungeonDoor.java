@@ -21,9 +21,9 @@ public class TileEntityDungeonDoor extends asp
     {
 
     }
-    public TileEntityDungeonDoor(Direction d, String keyName)
+    public TileEntityDungeonDoor(Direction direction, String keyName)
     {
-        this.respectiveDirection = d;
+        this.respectiveDirection = direction;
         this.keyName = keyName;
         requiresKey = keyName != null;
     }
